@@ -15,6 +15,7 @@ import com.elrevo.three.databinding.ActivityMainBinding;
 import com.elrevo.three.popup.MenuPopup;
 import com.elrevo.three.ui.mime.main.fra.MyMainFragment;
 import com.elrevo.three.ui.mime.main.fra.OneMainFragment;
+import com.elrevo.three.ui.mime.main.fra.TwoMainFragment;
 import com.elrevo.three.utils.VTBStringUtils;
 import com.quk.dspzzsq.R;
 import com.viterbi.basecore.AdManager;
@@ -43,6 +44,7 @@ public class MainActivity extends BaseActivity implements BaseView {
     private long firstTime = 0;
     private MyMainFragment myFra;
     private OneMainFragment oneFra;
+    private TwoMainFragment twoFra;
     private MenuPopup popupWindowManager;
     List<RadioButton> radiobuttons = new ArrayList<>();
     List<Fragment> mFragmentList = new ArrayList<>();
@@ -113,12 +115,15 @@ public class MainActivity extends BaseActivity implements BaseView {
     public void initView() {
         popupWindowManager = new MenuPopup(mContext);
         oneFra = OneMainFragment.newInstance();
+        twoFra = TwoMainFragment.newInstance();
         myFra = MyMainFragment.newInstance();
 
         mFragmentList.add(oneFra);
+        mFragmentList.add(twoFra);
         mFragmentList.add(myFra);
 
         radiobuttons.add(((ActivityMainBinding) binding).rbOne);
+        radiobuttons.add(((ActivityMainBinding) binding).rbTwo);
         radiobuttons.add(((ActivityMainBinding) binding).rbMy);
 
         MainPager2Adapter mAdapter = new MainPager2Adapter(mContext, mFragmentList);
@@ -127,8 +132,8 @@ public class MainActivity extends BaseActivity implements BaseView {
         ((ActivityMainBinding) binding).mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                // radiobuttons must follow the mFragmentList order: index 0 is rbOne and index 1
-                // is rbMy. The listener is detached while checking, so this programmatic check
+                // radiobuttons must follow the mFragmentList order: index 0 is rbOne, index 1 is
+                // rbTwo and index 2 is rbMy. The listener is detached while checking, so this programmatic check
                 // does not call setCurrentItem back and loop between pager and buttons.
                 final RadioButton radioButton = radiobuttons.get(position);
                 radioButton.setOnCheckedChangeListener(null);
@@ -138,6 +143,7 @@ public class MainActivity extends BaseActivity implements BaseView {
         });
 
         ((ActivityMainBinding) binding).rbOne.setOnCheckedChangeListener(onCheckedChangeListener);
+        ((ActivityMainBinding) binding).rbTwo.setOnCheckedChangeListener(onCheckedChangeListener);
         ((ActivityMainBinding) binding).rbMy.setOnCheckedChangeListener(onCheckedChangeListener);
 
         AdManager.getInstance().showMainAd(this);
@@ -169,6 +175,9 @@ public class MainActivity extends BaseActivity implements BaseView {
                     // The page is changed without a scroll animation.
                     case R.id.rb_one:
                         ((ActivityMainBinding) binding).mainPage.setCurrentItem(0, false);
+                        break;
+                    case R.id.rb_two:
+                        ((ActivityMainBinding) binding).mainPage.setCurrentItem(1, false);
                         break;
                     case R.id.rb_my:
                         ((ActivityMainBinding) binding).mainPage.setCurrentItem(2, false);

@@ -27,7 +27,7 @@ import com.viterbi.basecore.AdManager;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
-import com.viterbi.common.utils.VtbFileUtil;
+import com.elrevo.three.utils.VtbFileUtil;
 import com.viterbi.common.utils.VtbLogUtil;
 import com.xw.repo.BubbleSeekBar;
 

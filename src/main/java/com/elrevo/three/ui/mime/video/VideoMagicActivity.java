@@ -25,7 +25,7 @@ import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.BaseRecylerAdapter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
-import com.viterbi.common.utils.VtbFileUtil;
+import com.elrevo.three.utils.VtbFileUtil;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 
 import java.util.List;

@@ -24,7 +24,7 @@ import com.quk.dspzzsq.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
-import com.viterbi.common.utils.VtbFileUtil;
+import com.elrevo.three.utils.VtbFileUtil;
 import com.viterbi.common.utils.VtbLogUtil;
 
 import java.io.File;

@@ -1,0 +1,17 @@
+package com.elrevo.three.ui.mime.launcher;
+
+import com.viterbi.common.base.BaseCommonPresenter;
+
+public class LauncherPresenterImpl extends BaseCommonPresenter<LauncherView> implements LauncherPresenter {
+
+    public LauncherPresenterImpl(LauncherView view) {
+        super(view);
+    }
+
+    @Override
+    public void startLaunch() {
+        if (view != null) {
+            view.toMain();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.elrevo.three.utils;
+
+import android.content.Context;
+
+public class CommonUtil {
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+}

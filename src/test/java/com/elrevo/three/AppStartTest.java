@@ -1,0 +1,62 @@
+package com.elrevo.three;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.elrevo.three.ui.mime.launcher.LauncherActivity;
+import com.elrevo.three.ui.mime.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Starts the app as Android would and prints what each screen shows (the README's start command). */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void startsThroughConsentToTheMainScreen() {
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
+        System.out.println("[launcher] " + Screens.text(launcher.get()));
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null, 5);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        System.out.println("[consent dialog] " + Screens.text(consent.getWindow().getDecorView()));
+        clickText(consent, "同意");
+        Screens.await(() -> shadowOf(launcher.get()).peekNextStartedActivity() != null, 5);
+        Intent next = shadowOf(launcher.get()).peekNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.get().isFinishing());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Screens.await(() -> true, 1);
+        System.out.println("[main] " + Screens.text(main));
+    }
+
+    static void clickText(Dialog dialog, String label) {
+        android.view.View v = find(dialog.getWindow().getDecorView(), label);
+        assertTrue("no " + label, v != null);
+        v.performClick();
+    }
+
+    static android.view.View find(android.view.View view, String label) {
+        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View found = find(g.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

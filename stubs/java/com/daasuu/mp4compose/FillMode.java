@@ -1,0 +1,6 @@
+// Stand-in for Mp4Composer: how the picture fits the output frame (kept, not applied).
+package com.daasuu.mp4compose;
+
+public enum FillMode {
+    PRESERVE_ASPECT_FIT, PRESERVE_ASPECT_CROP
+}

@@ -1,0 +1,77 @@
+// Stand-in for the FFmpeg progress dialog: a horizontal bar, a percent text and a close button, built in code.
+package com.frank.ffmpeg.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+public class FFmepgProgressDialog extends Dialog {
+    private final ProgressBar bar;
+    private final TextView text;
+    private View.OnClickListener onClick;
+
+    public FFmepgProgressDialog(Context context) {
+        super(context);
+        int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setPadding(pad, pad, pad, pad);
+        bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        bar.setMax(100);
+        text = new TextView(context);
+        text.setGravity(Gravity.CENTER);
+        Button close = new Button(context);
+        close.setText("取消");
+        close.setOnClickListener(v -> {
+            if (onClick != null) onClick.onClick(v);
+            dismiss();
+        });
+        root.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(text);
+        root.addView(close);
+        setContentView(root);
+        setTitle("处理中");
+        setCanceledOnTouchOutside(false);
+        setProgress(0);
+    }
+
+    void setProgress(int progress) {
+        bar.setProgress(progress);
+        text.setText(progress + "%");
+    }
+
+    public static class Builder {
+        private final Context context;
+        private FFmepgProgressDialog dialog;
+        private int progress;
+        private View.OnClickListener onClick;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder setProgress(int progress) {
+            this.progress = Math.max(0, Math.min(100, progress));
+            if (dialog != null) dialog.setProgress(this.progress);
+            return this;
+        }
+
+        public Builder setOnClick(View.OnClickListener onClick) {
+            this.onClick = onClick;
+            if (dialog != null) dialog.onClick = onClick;
+            return this;
+        }
+
+        public FFmepgProgressDialog create() {
+            dialog = new FFmepgProgressDialog(context);
+            dialog.onClick = onClick;
+            dialog.setProgress(progress);
+            return dialog;
+        }
+    }
+}
