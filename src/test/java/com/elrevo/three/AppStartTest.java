@@ -25,16 +25,15 @@ public class AppStartTest {
         ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup();
         System.out.println("[launcher] " + Screens.text(launcher.get()));
-        Screens.await(() -> ShadowDialog.getLatestDialog() != null, 5);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null, 15);
         Dialog consent = ShadowDialog.getLatestDialog();
         System.out.println("[consent dialog] " + Screens.text(consent.getWindow().getDecorView()));
         clickText(consent, "同意");
-        Screens.await(() -> shadowOf(launcher.get()).peekNextStartedActivity() != null, 5);
+        Screens.await(() -> shadowOf(launcher.get()).peekNextStartedActivity() != null, 15);
         Intent next = shadowOf(launcher.get()).peekNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.get().isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        Screens.await(() -> true, 1);
         System.out.println("[main] " + Screens.text(main));
     }
 

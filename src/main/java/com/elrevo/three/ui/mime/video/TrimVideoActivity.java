@@ -26,7 +26,6 @@ public class TrimVideoActivity extends WrapperBaseActivity<ActivityTrimVideoBind
     private static final int COLOR_SELECTED = 0xFFFF4081;
     private String mVideoPath;
     private MediaPlayer mMediaPlayer;
-    private boolean prepared;
     private TextView selectedView;
 
     public static void startActivity(Context context, String path) {
@@ -92,7 +91,6 @@ public class TrimVideoActivity extends WrapperBaseActivity<ActivityTrimVideoBind
             mMediaPlayer.setLooping(true);
             mMediaPlayer.prepare();
             mMediaPlayer.start();
-            prepared = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -107,17 +105,9 @@ public class TrimVideoActivity extends WrapperBaseActivity<ActivityTrimVideoBind
     }
 
     @Override
-    protected void onResume() {
-        super.onResume();
-        if (prepared && !mMediaPlayer.isPlaying()) {
-            mMediaPlayer.start();
-        }
-    }
-
-    @Override
     protected void onPause() {
         super.onPause();
-        if (prepared && mMediaPlayer.isPlaying()) {
+        if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
             mMediaPlayer.pause();
         }
     }
@@ -125,7 +115,6 @@ public class TrimVideoActivity extends WrapperBaseActivity<ActivityTrimVideoBind
     @Override
     protected void onDestroy() {
         if (mMediaPlayer != null) {
-            prepared = false;
             mMediaPlayer.release();
             mMediaPlayer = null;
         }

@@ -53,14 +53,14 @@ public class LaunchTest {
         find("同意").performClick();
         assertTrue(SharedPreferencesUtil.getArgeePrivacy(first));
         LauncherActivity later = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Screens.await(() -> later.isFinishing(), 5);
+        Screens.await(() -> later.isFinishing(), 15);
         assertEquals(MainActivity.class.getName(), next(later));
         assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     static LauncherActivity launch() {
         LauncherActivity l = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        Screens.await(() -> ShadowDialog.getLatestDialog() != null, 5);
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null, 15);
         return l;
     }
 

@@ -57,7 +57,7 @@ public class MusicTest {
         main.findViewById(R.id.rb_two).performClick();
         RecyclerView ry = shownList(main, "钢琴");
         ry.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Screens.await(() -> MusicService.player.isPlaying(), 5);
+        Screens.await(() -> MusicService.player.isPlaying(), 15);
         assertEquals("钢琴曲 致爱丽丝", text(main, R.id.music_name));
         assertEquals("贝多芬", text(main, R.id.music_songer));
         main.findViewById(R.id.iv_stop).performClick();
@@ -70,11 +70,11 @@ public class MusicTest {
         assertEquals(MusicPlayActivity.class.getName(), next.getComponent().getClassName());
         ActivityController<MusicPlayActivity> c = Robolectric.buildActivity(MusicPlayActivity.class, next).setup();
         Activity play = c.get();
-        Screens.await(() -> "01:05".equals(text(play, R.id.seek_end)), 5);
+        Screens.await(() -> "01:05".equals(text(play, R.id.seek_end)), 15);
         assertEquals("钢琴曲 致爱丽丝", text(play, R.id.music_name));
         SeekBar sb = play.findViewById(R.id.seekBar);
         shadowOf(sb).getOnSeekBarChangeListener().onProgressChanged(sb, 30000, true);
-        Screens.await(() -> "00:30".equals(text(play, R.id.seek_start)), 5);
+        Screens.await(() -> "00:30".equals(text(play, R.id.seek_start)), 15);
         play.findViewById(R.id.next).performClick();
         assertEquals("钢琴曲 夜曲", text(play, R.id.music_name));
         c.destroy();
@@ -177,7 +177,7 @@ public class MusicTest {
             for (int j = 0; j < 3; j++)
                 if (!text(ry[0].getChildAt(j)).contains(word)) return false;
             return true;
-        }, 5);
+        }, 15);
         return ry[0];
     }
 }

@@ -91,7 +91,6 @@ public class TrimCutTest {
         ShadowToast.reset();
         a.findViewById(R.id.vtb_iv_right).performClick();
         assertEquals("结束时间必须大于开始时间", ShadowToast.getTextOfLatestToast());
-        Screens.await(() -> true, 1);
         assertFalse(a.isFinishing());
         assertFalse(new File(a.getExternalFilesDir(null), "dearxy").exists());
     }
