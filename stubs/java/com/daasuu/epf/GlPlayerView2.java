@@ -9,8 +9,6 @@ import com.daasuu.epf.filter.GlFilter;
 
 public class GlPlayerView2 extends VideoView {
     private GlFilter filter;
-    private long filterStart;
-    private long filterEnd;
 
     public GlPlayerView2(Context context) {
         super(context);
@@ -25,8 +23,6 @@ public class GlPlayerView2 extends VideoView {
     }
 
     public void setFiler(long start, long end, GlFilter filter) {
-        this.filterStart = start;
-        this.filterEnd = end;
         this.filter = filter;
     }
 }

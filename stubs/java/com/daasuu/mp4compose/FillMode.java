@@ -1,6 +1,6 @@
-// Stand-in for Mp4Composer: how the picture fits the output frame (kept, not applied).
+// Stand-in for Mp4Composer: how the picture fits the output frame (not applied).
 package com.daasuu.mp4compose;
 
 public enum FillMode {
-    PRESERVE_ASPECT_FIT, PRESERVE_ASPECT_CROP
+    PRESERVE_ASPECT_FIT
 }

@@ -10,9 +10,6 @@ import com.huantansheng.easyphotos.engine.ImageEngine;
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 
 public final class EasyPhotos {
-    private EasyPhotos() {
-    }
-
     public static Builder createAlbum(Activity activity, boolean showCamera, boolean showGif, ImageEngine engine) {
         return new Builder(activity, showGif, engine);
     }
@@ -39,7 +36,7 @@ public final class EasyPhotos {
 
         /** At most n. */
         public Builder g(int n) {
-            max = Math.max(1, n);
+            max = n;
             return this;
         }
 
@@ -50,7 +47,7 @@ public final class EasyPhotos {
 
         /** Grid columns. */
         public Builder k(int n) {
-            columns = Math.max(1, n);
+            columns = n;
             return this;
         }
 

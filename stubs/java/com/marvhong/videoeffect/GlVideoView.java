@@ -1,4 +1,4 @@
-// Stand-in for the video-effect GL view: a TextureView that hands its SurfaceTexture on at once (no GL effects).
+// Stand-in for the video-effect GL view: a TextureView that hands a new SurfaceTexture on at once (no GL effects).
 package com.marvhong.videoeffect;
 
 import android.content.Context;
@@ -21,11 +21,9 @@ public class GlVideoView extends TextureView {
     }
 
     public void init(SurfaceCallback callback) {
-        SurfaceTexture texture = getSurfaceTexture();
-        if (texture == null) {
-            texture = new SurfaceTexture(false);
-            setSurfaceTexture(texture);
-        }
+        SurfaceTexture texture = new SurfaceTexture(0);
+        texture.detachFromGLContext();
+        setSurfaceTexture(texture);
         callback.onSurfaceCreated(texture);
     }
 }

@@ -35,9 +35,7 @@ public class AdManager {
     }
 
     public void init(Activity activity, String channel, AdShowCallback callback) {
-        if (callback != null) {
-            callback.onReady();
-        }
+        callback.onReady();
     }
 
     public void showSplash(Activity activity, ViewGroup container, AdCallback callback) {
@@ -80,11 +78,8 @@ public class AdManager {
     }
 
     private void finish(Activity activity, AdCallback callback) {
-        if (callback == null) {
-            return;
-        }
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (activity != null && activity.isDestroyed()) {
+            if (activity.isDestroyed()) {
                 return;
             }
             callback.onFinish();

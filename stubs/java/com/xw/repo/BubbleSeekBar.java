@@ -7,10 +7,9 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 public class BubbleSeekBar extends SeekBar {
-    private float min = 0f;
+    private float min;
     private float max = 100f;
     private k listener;
-    private ConfigBuilder builder;
 
     public BubbleSeekBar(Context context) {
         this(context, null);
@@ -18,7 +17,6 @@ public class BubbleSeekBar extends SeekBar {
 
     public BubbleSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setMax(steps());
         super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -39,30 +37,15 @@ public class BubbleSeekBar extends SeekBar {
     }
 
     public ConfigBuilder getConfigBuilder() {
-        if (builder == null) builder = new ConfigBuilder();
-        builder.min = min;
-        builder.max = max;
-        builder.progress = getProgressFloat();
-        return builder;
+        return new ConfigBuilder();
     }
 
     public void setOnProgressChangedListener(k listener) {
         this.listener = listener;
     }
 
-    public float getProgressFloat() {
+    private float getProgressFloat() {
         return Math.round((min + (max - min) * getProgress() / getMax()) * 100) / 100f;
-    }
-
-    public void setProgress(float value) {
-        float span = max - min;
-        float clamped = Math.max(Math.min(value, Math.max(min, max)), Math.min(min, max));
-        setProgress(span == 0 ? 0 : Math.round((clamped - min) / span * getMax()));
-    }
-
-    /** One step per 0.01 of the range. */
-    private int steps() {
-        return Math.max(1, Math.round(Math.abs(max - min) * 100));
     }
 
     private int getProgressInt() {
@@ -79,10 +62,9 @@ public class BubbleSeekBar extends SeekBar {
     }
 
     public class ConfigBuilder {
-        float min;
-        float max;
-        float progress;
-        int sections;
+        float min = BubbleSeekBar.this.min;
+        float max = BubbleSeekBar.this.max;
+        float progress = getProgressFloat();
         Integer colour;
 
         /** Minimum. */
@@ -110,7 +92,6 @@ public class BubbleSeekBar extends SeekBar {
 
         /** Section count (marks are not drawn here). */
         public ConfigBuilder g(int sections) {
-            this.sections = sections;
             return this;
         }
 
@@ -130,16 +111,16 @@ public class BubbleSeekBar extends SeekBar {
             return this;
         }
 
-        /** Applies the configuration. */
+        /** Applies the configuration: one step per 0.01 of the range. */
         public void a() {
             BubbleSeekBar.this.min = min;
             BubbleSeekBar.this.max = max;
-            setMax(steps());
+            setMax(Math.round((max - min) * 100));
             if (colour != null) {
                 setProgressTintList(ColorStateList.valueOf(colour));
                 setThumbTintList(ColorStateList.valueOf(colour));
             }
-            setProgress(progress);
+            setProgress(Math.round((progress - min) / (max - min) * getMax()));
         }
     }
 }

@@ -9,18 +9,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class Matisse {
-    private Matisse() {
-    }
-
     public static List<Uri> obtainResult(Intent data) {
         List<Uri> uris = new ArrayList<>();
-        if (data == null) return uris;
         ClipData clip = data.getClipData();
         if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) {
-                Uri uri = clip.getItemAt(i).getUri();
-                if (uri != null) uris.add(uri);
-            }
+            for (int i = 0; i < clip.getItemCount(); i++) uris.add(clip.getItemAt(i).getUri());
         } else if (data.getData() != null) {
             uris.add(data.getData());
         }

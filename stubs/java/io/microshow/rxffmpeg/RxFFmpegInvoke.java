@@ -13,11 +13,10 @@ public class RxFFmpegInvoke {
         return INSTANCE;
     }
 
-    /** Runs on the calling thread and returns after onFinish, onCancel or onError. */
+    /** Runs on the calling thread and returns after onFinish or onError. */
     public void runCommand(String[] command, RxFFmpegSubscriber subscriber) {
         FFmpegRunner runner = new FFmpegRunner(command);
         if (runner.run(subscriber::onProgress)) subscriber.onFinish();
-        else if (runner.isCancelled()) subscriber.onCancel();
         else subscriber.onError(runner.getError());
     }
 
@@ -26,8 +25,7 @@ public class RxFFmpegInvoke {
         return Flowable.<RxFFmpegProgress>create(emitter -> {
             FFmpegRunner runner = new FFmpegRunner(command);
             emitter.setCancellable(runner::cancel);
-            boolean ok = runner.run((percent, timeUs) -> emitter.onNext(new RxFFmpegProgress(percent, timeUs)));
-            if (ok) emitter.onComplete();
+            if (runner.run((percent, timeUs) -> emitter.onNext(new RxFFmpegProgress(percent, timeUs)))) emitter.onComplete();
             else emitter.tryOnError(new RuntimeException(runner.getError()));
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())

@@ -1,4 +1,4 @@
-// Stand-in for RxFFmpeg: the subscriber that turns a command's progress, end and error into its four callbacks.
+// Stand-in for RxFFmpeg: the subscriber that turns a command's progress, end and error into its callbacks.
 package io.microshow.rxffmpeg;
 
 import io.reactivex.rxjava3.subscribers.DisposableSubscriber;
@@ -20,8 +20,7 @@ public abstract class RxFFmpegSubscriber extends DisposableSubscriber<RxFFmpegPr
 
     @Override
     public void onError(Throwable t) {
-        if ("cancelled".equals(t.getMessage())) onCancel();
-        else onError(t.getMessage());
+        onError(t.getMessage());
     }
 
     @Override

@@ -2,6 +2,4 @@
 package com.daasuu.epf.filter;
 
 public class GlGrayScaleFilter extends GlFilter {
-    public GlGrayScaleFilter() {
-    }
 }

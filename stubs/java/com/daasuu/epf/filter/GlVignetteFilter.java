@@ -2,6 +2,4 @@
 package com.daasuu.epf.filter;
 
 public class GlVignetteFilter extends GlFilter {
-    public GlVignetteFilter() {
-    }
 }

@@ -10,8 +10,6 @@ public class Mp4Composer {
     private final String src;
     private final String dst;
     private int frameRate = 30;
-    private FillMode fillMode = FillMode.PRESERVE_ASPECT_FIT;
-    private GlFilterList filterList;
     private Listener listener;
 
     public interface Listener {
@@ -35,12 +33,10 @@ public class Mp4Composer {
     }
 
     public Mp4Composer fillMode(FillMode fillMode) {
-        this.fillMode = fillMode;
         return this;
     }
 
     public Mp4Composer filterList(GlFilterList filterList) {
-        this.filterList = filterList;
         return this;
     }
 
@@ -51,14 +47,8 @@ public class Mp4Composer {
 
     public Mp4Composer start() {
         new Thread(() -> {
-            String[] cmd = {"ffmpeg", "-y", "-i", String.valueOf(src), "-r", String.valueOf(frameRate), dst};
-            FFmpegRunner runner = new FFmpegRunner(cmd);
-            boolean ok = runner.run((percent, timeUs) -> {
-                if (listener != null) listener.onProgress(percent / 100.0);
-            });
-            if (listener == null) return;
-            if (ok) listener.onCompleted();
-            else if (runner.isCancelled()) listener.onCanceled();
+            FFmpegRunner runner = new FFmpegRunner(new String[]{"ffmpeg", "-y", "-i", src, "-r", String.valueOf(frameRate), dst});
+            if (runner.run((percent, timeUs) -> listener.onProgress(percent / 100.0))) listener.onCompleted();
             else listener.onFailed(new Exception(runner.getError()));
         }, "mp4-composer").start();
         return this;

@@ -15,14 +15,13 @@ public class FFmepgProgressDialog extends Dialog {
     private final TextView text;
     private View.OnClickListener onClick;
 
-    public FFmepgProgressDialog(Context context) {
+    private FFmepgProgressDialog(Context context) {
         super(context);
         int pad = (int) (20 * context.getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setPadding(pad, pad, pad, pad);
         bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        bar.setMax(100);
         text = new TextView(context);
         text.setGravity(Gravity.CENTER);
         Button close = new Button(context);
@@ -46,31 +45,23 @@ public class FFmepgProgressDialog extends Dialog {
     }
 
     public static class Builder {
-        private final Context context;
-        private FFmepgProgressDialog dialog;
-        private int progress;
-        private View.OnClickListener onClick;
+        private final FFmepgProgressDialog dialog;
 
         public Builder(Context context) {
-            this.context = context;
+            dialog = new FFmepgProgressDialog(context);
         }
 
         public Builder setProgress(int progress) {
-            this.progress = Math.max(0, Math.min(100, progress));
-            if (dialog != null) dialog.setProgress(this.progress);
+            dialog.setProgress(progress);
             return this;
         }
 
         public Builder setOnClick(View.OnClickListener onClick) {
-            this.onClick = onClick;
-            if (dialog != null) dialog.onClick = onClick;
+            dialog.onClick = onClick;
             return this;
         }
 
         public FFmepgProgressDialog create() {
-            dialog = new FFmepgProgressDialog(context);
-            dialog.onClick = onClick;
-            dialog.setProgress(progress);
             return dialog;
         }
     }

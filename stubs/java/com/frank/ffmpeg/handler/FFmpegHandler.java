@@ -6,14 +6,13 @@ import android.util.Log;
 
 import io.microshow.rxffmpeg.FFmpegRunner;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public class FFmpegHandler {
-    public static final int MSG_BEGIN = 9012;
-    public static final int MSG_PROGRESS = 1002;
-    public static final int MSG_FINISH = 1112;
+    private static final int MSG_BEGIN = 9012;
+    private static final int MSG_PROGRESS = 1002;
+    private static final int MSG_FINISH = 1112;
 
     private final Handler handler;
 
@@ -27,13 +26,12 @@ public class FFmpegHandler {
 
     /** Sends 9012, then 1002 with arg1 = overall percent, then 1112 when every command succeeded. */
     public void executeFFmpegCmds(List<String[]> cmds) {
-        List<String[]> list = new ArrayList<>(cmds);
         new Thread(() -> {
             handler.sendEmptyMessage(MSG_BEGIN);
-            int n = list.size();
+            int n = cmds.size();
             for (int i = 0; i < n; i++) {
                 int done = i;
-                FFmpegRunner runner = new FFmpegRunner(list.get(i));
+                FFmpegRunner runner = new FFmpegRunner(cmds.get(i));
                 boolean ok = runner.run((percent, timeUs) ->
                         handler.obtainMessage(MSG_PROGRESS, (done * 100 + percent) / n, 0).sendToTarget());
                 if (!ok) {

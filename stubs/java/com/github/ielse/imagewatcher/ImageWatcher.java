@@ -5,10 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-public final class ImageWatcher {
-    private ImageWatcher() {
-    }
-
+public class ImageWatcher {
     public interface Loader {
         void load(Context context, Uri uri, LoadCallback lc);
     }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class ImageWatcherHelper {
@@ -29,8 +28,6 @@ public class ImageWatcherHelper {
     }
 
     public void show(List<Uri> uris, int position) {
-        if (uris == null || position < 0 || position >= uris.size()) return;
-        List<Uri> list = new ArrayList<>(uris);
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         FrameLayout root = new FrameLayout(activity);
         root.setBackgroundColor(Color.BLACK);
@@ -44,9 +41,9 @@ public class ImageWatcherHelper {
         int[] current = {position};
         Runnable load = () -> {
             int at = current[0];
-            index.setText((at + 1) + "/" + list.size());
+            index.setText((at + 1) + "/" + uris.size());
             image.setImageDrawable(null);
-            loader.load(activity, list.get(at), new ImageWatcher.LoadCallback() {
+            loader.load(activity, uris.get(at), new ImageWatcher.LoadCallback() {
                 @Override
                 public void onResourceReady(Drawable resource) {
                     if (current[0] == at) image.setImageDrawable(resource);
@@ -64,7 +61,7 @@ public class ImageWatcherHelper {
             });
         };
         root.setOnClickListener(v -> {
-            if (current[0] + 1 < list.size()) {
+            if (current[0] + 1 < uris.size()) {
                 current[0]++;
                 load.run();
             } else {

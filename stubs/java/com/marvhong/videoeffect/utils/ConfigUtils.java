@@ -5,7 +5,7 @@ import com.marvhong.videoeffect.helper.MagicFilterType;
 
 public class ConfigUtils {
     private static final ConfigUtils INSTANCE = new ConfigUtils();
-    private volatile MagicFilterType magicFilterType = MagicFilterType.NONE;
+    private MagicFilterType magicFilterType = MagicFilterType.NONE;
 
     public static ConfigUtils getInstance() {
         return INSTANCE;
@@ -16,6 +16,6 @@ public class ConfigUtils {
     }
 
     public void setMagicFilterType(MagicFilterType type) {
-        magicFilterType = type == null ? MagicFilterType.NONE : type;
+        magicFilterType = type;
     }
 }

@@ -54,32 +54,18 @@ public abstract class BaseActivity<VB extends ViewDataBinding, P extends BasePre
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public void skipAct(Class<?> c) {
-        startActivity(new Intent(this, c));
-    }
-
     public void skipAct(Class<?> c, Bundle b) {
-        Intent intent = new Intent(this, c);
-        if (b != null) {
-            intent.putExtras(b);
-        }
-        startActivity(intent);
+        startActivity(new Intent(this, c).putExtras(b));
     }
 
     public void showLoadingDialog() {
-        if (isFinishing() || isDestroyed()) {
-            return;
-        }
-        if (loadingDialog == null) {
-            loadingDialog = newLoadingDialog(this);
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+        if (!isFinishing() && !isDestroyed()) {
+            loadingDialog = showLoading(this, loadingDialog);
         }
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
+        if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }
@@ -93,14 +79,20 @@ public abstract class BaseActivity<VB extends ViewDataBinding, P extends BasePre
         super.onDestroy();
     }
 
-    static Dialog newLoadingDialog(Context context) {
-        Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        ProgressBar bar = new ProgressBar(context);
-        int pad = (int) (24 * context.getResources().getDisplayMetrics().density);
-        bar.setPadding(pad, pad, pad, pad);
-        dialog.setContentView(bar);
-        dialog.setCanceledOnTouchOutside(false);
+    /** Shows the loading dialog of an activity or fragment, made on first use. */
+    static Dialog showLoading(Context context, Dialog dialog) {
+        if (dialog == null) {
+            dialog = new Dialog(context);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            ProgressBar bar = new ProgressBar(context);
+            int pad = (int) (24 * context.getResources().getDisplayMetrics().density);
+            bar.setPadding(pad, pad, pad, pad);
+            dialog.setContentView(bar);
+            dialog.setCanceledOnTouchOutside(false);
+        }
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
         return dialog;
     }
 }

@@ -62,35 +62,25 @@ public abstract class BaseFragment<VB extends ViewDataBinding, P extends BasePre
     }
 
     public void skipAct(Class<?> c) {
-        skipAct(c, null);
+        startActivity(new Intent(mContext, c));
     }
 
     public void skipAct(Class<?> c, Bundle b) {
-        Intent intent = new Intent(mContext, c);
-        if (b != null) {
-            intent.putExtras(b);
-        }
-        startActivity(intent);
+        startActivity(new Intent(mContext, c).putExtras(b));
     }
 
     public BaseActivity<?, ?> getBaseActivity() {
-        return mContext instanceof BaseActivity ? (BaseActivity<?, ?>) mContext : null;
+        return (BaseActivity<?, ?>) mContext;
     }
 
     public void showLoadingDialog() {
-        if (mContext == null || mContext.isFinishing()) {
-            return;
-        }
-        if (loadingDialog == null) {
-            loadingDialog = BaseActivity.newLoadingDialog(mContext);
-        }
-        if (!loadingDialog.isShowing()) {
-            loadingDialog.show();
+        if (!mContext.isFinishing()) {
+            loadingDialog = BaseActivity.showLoading(mContext, loadingDialog);
         }
     }
 
     public void hideLoadingDialog() {
-        if (loadingDialog != null && loadingDialog.isShowing()) {
+        if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
     }

@@ -2,7 +2,6 @@
 package com.viterbi.common.base;
 
 import android.content.Context;
-import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +29,7 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
 
     public void addAllAndClear(List<T> list) {
         mDatas.clear();
-        if (list != null) {
-            mDatas.addAll(list);
-        }
+        mDatas.addAll(list);
         notifyDataSetChanged();
     }
 
@@ -73,20 +70,12 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<BaseRec
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        private final SparseArray<View> views = new SparseArray<>();
-
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
         }
 
-        @SuppressWarnings("unchecked")
         public <V extends View> V getView(int id) {
-            View view = views.get(id);
-            if (view == null) {
-                view = itemView.findViewById(id);
-                views.put(id, view);
-            }
-            return (V) view;
+            return itemView.findViewById(id);
         }
 
         public MyViewHolder setText(int id, CharSequence text) {

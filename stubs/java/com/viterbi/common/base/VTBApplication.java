@@ -57,10 +57,8 @@ public class VTBApplication extends Application {
     }
 
     public void exit() {
-        for (Activity activity : new ArrayList<>(activities)) {
-            if (!activity.isFinishing()) {
-                activity.finish();
-            }
+        for (Activity activity : activities) {
+            activity.finish();
         }
     }
 }

@@ -11,30 +11,13 @@ import com.viterbi.common.R;
 
 public abstract class WrapperBaseActivity<VB extends ViewDataBinding, P extends BasePresenter> extends BaseActivity<VB, P> {
 
-    @Override
-    public void onContentChanged() {
-        super.onContentChanged();
-        bindBack();
-    }
-
     protected void initToolBar(String title) {
-        TextView titleView = findViewById(R.id.vtb_tv_title);
-        if (titleView != null) {
-            titleView.setText(title);
-        }
-        bindBack();
-    }
-
-    private void bindBack() {
-        ImageView left = getImageViewLeft();
-        if (left != null) {
-            left.setOnClickListener(v -> finish());
-        }
+        ((TextView) findViewById(R.id.vtb_tv_title)).setText(title);
+        getImageViewLeft().setOnClickListener(v -> finish());
     }
 
     public View getToolBar() {
-        View titleView = findViewById(R.id.vtb_tv_title);
-        return titleView == null ? null : (View) titleView.getParent();
+        return (View) findViewById(R.id.vtb_tv_title).getParent();
     }
 
     public TextView getRightTitle() {

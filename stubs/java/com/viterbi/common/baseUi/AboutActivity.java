@@ -22,7 +22,7 @@ public class AboutActivity extends PageActivity {
         info.setGravity(Gravity.CENTER_HORIZONTAL);
         info.setPadding(dp(16), dp(48), dp(16), dp(16));
         info.setTextSize(18);
-        info.setText(getApplicationInfo().loadLabel(getPackageManager()) + "\n版本 " + (version == null ? "" : version));
+        info.setText(getApplicationInfo().loadLabel(getPackageManager()) + "\n版本 " + version);
         page.addView(info);
     }
 }

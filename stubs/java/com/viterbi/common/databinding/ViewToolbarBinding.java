@@ -1,29 +1,39 @@
-// Stand-in for the base library: the binding of view_toolbar.
+// Stand-in for the base library: the binding of view_toolbar (no variables; WrapperBaseActivity finds its views by id).
 package com.viterbi.common.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ViewToolbarBinding extends ViewDataBinding {
-    @NonNull
-    public final ImageView vtbIvLeft;
-    @NonNull
-    public final ImageView vtbIvRight;
-    @NonNull
-    public final TextView vtbTvRight;
-    @NonNull
-    public final TextView vtbTvTitle;
+public class ViewToolbarBinding extends ViewDataBinding {
 
-    protected ViewToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView vtbIvLeft,
-            ImageView vtbIvRight, TextView vtbTvRight, TextView vtbTvTitle) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.vtbIvLeft = vtbIvLeft;
-        this.vtbIvRight = vtbIvRight;
-        this.vtbTvRight = vtbTvRight;
-        this.vtbTvTitle = vtbTvTitle;
+    public ViewToolbarBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
     }
 }

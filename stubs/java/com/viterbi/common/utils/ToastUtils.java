@@ -11,9 +11,6 @@ public class ToastUtils {
 
     public static void showShort(String msg) {
         VTBApplication app = VTBApplication.getInstance();
-        if (app == null) {
-            return;
-        }
         Runnable show = () -> Toast.makeText(app, msg, Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             show.run();

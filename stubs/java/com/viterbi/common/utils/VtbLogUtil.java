@@ -7,10 +7,10 @@ public class VtbLogUtil {
     private static final String TAG = "VtbLog";
 
     public static void e(String msg) {
-        Log.e(TAG, String.valueOf(msg));
+        Log.e(TAG, msg);
     }
 
     public static void e(String tag, String msg) {
-        Log.e(tag == null ? TAG : tag, String.valueOf(msg));
+        Log.e(tag, msg);
     }
 }

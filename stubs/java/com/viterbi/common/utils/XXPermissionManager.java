@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class XXPermissionManager {
@@ -57,24 +56,12 @@ public class XXPermissionManager {
         holder[0] = activity.getActivityResultRegistry().register("vtb_permissions_" + NEXT_KEY.incrementAndGet(),
                 new ActivityResultContracts.RequestMultiplePermissions(), result -> {
                     holder[0].unregister();
-                    boolean granted = allGranted(result);
+                    boolean granted = !result.isEmpty() && !result.containsValue(false);
                     if (!granted && !TextUtils.isEmpty(prompt)) {
                         Toast.makeText(activity, prompt, Toast.LENGTH_SHORT).show();
                     }
                     listener.requestResult(granted);
                 });
         holder[0].launch(permissions);
-    }
-
-    private static boolean allGranted(Map<String, Boolean> result) {
-        if (result == null || result.isEmpty()) {
-            return false;
-        }
-        for (Boolean granted : result.values()) {
-            if (!Boolean.TRUE.equals(granted)) {
-                return false;
-            }
-        }
-        return true;
     }
 }

@@ -20,7 +20,7 @@ public class CacheUtils {
     }
 
     private static long folderSize(File file) {
-        if (file == null || !file.exists()) {
+        if (file == null) {
             return 0;
         }
         if (file.isFile()) {
@@ -38,12 +38,10 @@ public class CacheUtils {
 
     private static void clearContents(File dir) {
         File[] children = dir == null ? null : dir.listFiles();
-        if (children == null) {
-            return;
-        }
-        for (File child : children) {
-            clearContents(child);
-            child.delete();
+        if (children != null) {
+            for (File child : children) {
+                VtbFileUtil.delete(child);
+            }
         }
     }
 

@@ -4,8 +4,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import java.util.Locale;
-
 public class Utils {
 
     public static ProgressDialog openProgressDialog(Context context) {
@@ -18,14 +16,9 @@ public class Utils {
         return dialog;
     }
 
-    /** Microseconds as "mm:ss" (autoHour, when under an hour) or "HH:mm:ss". */
+    /** Microseconds as "HH:mm:ss". */
     public static String convertUsToTime(long us, boolean autoHour) {
-        long s = Math.max(us, 0) / 1000000;
-        long h = s / 3600;
-        if (autoHour && h == 0) {
-            return String.format(Locale.US, "%02d:%02d", s / 60 % 60, s % 60);
-        }
-        return String.format(Locale.US, "%02d:%02d:%02d", h, s / 60 % 60, s % 60);
+        return VTBStringUtils.millisecondsConvertToHMS((int) (us / 1000));
     }
 
     public static void showDialog(Context context, String result, String costTime) {

@@ -16,26 +16,17 @@ import android.widget.TextView;
 /** A small loading dialog: a spinner and a message, built in code. */
 public class LoadingDialog extends DialogFragment {
     private String message = "加载中...";
-    private TextView messageView;
-    private boolean requested;
 
     public void setMessage(String message) {
         this.message = message;
-        if (messageView != null) {
-            messageView.setText(message);
-        }
     }
 
     public void showLoading(FragmentManager manager, String tag) {
-        if (!requested && !isAdded()) {
-            requested = true;
-            show(manager, tag);
-        }
+        show(manager, tag);
     }
 
     public void dismissLoading() {
-        if (requested || isAdded()) {
-            requested = false;
+        if (isAdded()) {
             dismissAllowingStateLoss();
         }
     }
@@ -53,7 +44,7 @@ public class LoadingDialog extends DialogFragment {
         bg.setCornerRadius(8 * density);
         box.setBackground(bg);
         box.addView(new ProgressBar(getActivity()));
-        messageView = new TextView(getActivity());
+        TextView messageView = new TextView(getActivity());
         messageView.setTextColor(Color.WHITE);
         messageView.setPadding(0, pad / 2, 0, 0);
         messageView.setText(message);
@@ -67,11 +58,5 @@ public class LoadingDialog extends DialogFragment {
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return dialog;
-    }
-
-    @Override
-    public void onDestroyView() {
-        messageView = null;
-        super.onDestroyView();
     }
 }

@@ -26,14 +26,12 @@ public class VideoPreviewView extends VideoView {
                 setVideoPath(paths.get(index));
                 super.start();
                 if (callback != null) {
-                    callback.onVideoChanged(new VideoChangeInfo(index, paths.get(index)));
+                    callback.onVideoChanged(new VideoChangeInfo());
                 }
             } else {
                 // Back to the first clip, so the next start() plays the list again.
                 index = 0;
-                if (!paths.isEmpty()) {
-                    setVideoPath(paths.get(0));
-                }
+                setVideoPath(paths.get(0));
                 if (callback != null) {
                     callback.onCompletion(mp);
                 }
@@ -45,9 +43,7 @@ public class VideoPreviewView extends VideoView {
         paths.clear();
         paths.addAll(list);
         index = 0;
-        if (!paths.isEmpty()) {
-            setVideoPath(paths.get(0));
-        }
+        setVideoPath(paths.get(0));
     }
 
     public void setIMediaCallback(VideoPlayerView.VideoPlayerCallback callback) {

@@ -10,8 +10,6 @@ public class LauncherPresenterImpl extends BaseCommonPresenter<LauncherView> imp
 
     @Override
     public void startLaunch() {
-        if (view != null) {
-            view.toMain();
-        }
+        view.toMain();
     }
 }

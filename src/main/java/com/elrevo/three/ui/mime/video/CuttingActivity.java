@@ -19,7 +19,6 @@ import com.quk.dspzzsq.R;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.utils.ToastUtils;
-import com.viterbi.common.utils.VtbLogUtil;
 
 import java.util.Locale;
 
@@ -60,7 +59,6 @@ public class CuttingActivity extends WrapperBaseActivity<ActivityCuttingBinding,
             }
         });
         binding.videoView.setVideoPath(mVideoPath);
-        binding.videoView.start();
     }
 
     private void setDuration(int duration) {
@@ -113,11 +111,10 @@ public class CuttingActivity extends WrapperBaseActivity<ActivityCuttingBinding,
             return;
         }
         destPath = VtbFileUtil.getBaseFilePath(mContext, "dearxy") + "/" + VTBTimeUtils.currentDateParserLong() + ".mp4";
-        // Split on spaces below, so the paths must hold none.
-        String cmd = String.format(Locale.US, "ffmpeg -y -ss %.3f -i %s -t %.3f -preset superfast %s",
-                startMs / 1000f, mVideoPath, (endMs - startMs) / 1000f, destPath);
-        VtbLogUtil.e("------------------", cmd);
-        ffmpegHandler.executeFFmpegCmd(cmd.split(" "));
+        // One argument each, so a path may hold spaces.
+        ffmpegHandler.executeFFmpegCmd(new String[]{"ffmpeg", "-y", "-ss", String.format(Locale.US, "%.3f", startMs / 1000f),
+                "-i", mVideoPath, "-t", String.format(Locale.US, "%.3f", (endMs - startMs) / 1000f),
+                "-preset", "superfast", destPath});
     }
 
     @Override
@@ -154,8 +151,7 @@ public class CuttingActivity extends WrapperBaseActivity<ActivityCuttingBinding,
                     finish();
                     break;
                 case 9012://执行中
-                    builder.setProgress(0).setOnClick(v -> {
-                    });
+                    builder.setProgress(0);
                     if (!dialog.isShowing()) {
                         dialog.show();
                     }

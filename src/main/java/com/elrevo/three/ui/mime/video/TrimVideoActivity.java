@@ -58,17 +58,15 @@ public class TrimVideoActivity extends WrapperBaseActivity<ActivityTrimVideoBind
             tv.setGravity(Gravity.CENTER);
             tv.setPadding(pad, pad, pad, pad);
             tv.setTextColor(COLOR_NORMAL);
-            tv.setOnClickListener(v -> selectEffect((TextView) v, type));
+            tv.setOnClickListener(v -> {
+                mark(tv);
+                ConfigUtils.getInstance().setMagicFilterType(type);
+            });
             binding.llEffectContainer.addView(tv);
-            if (type == current || (current == null && selectedView == null)) {
+            if (type == current) {
                 mark(tv);
             }
         }
-    }
-
-    private void selectEffect(TextView view, MagicFilterType type) {
-        mark(view);
-        ConfigUtils.getInstance().setMagicFilterType(type);
     }
 
     private void mark(TextView view) {

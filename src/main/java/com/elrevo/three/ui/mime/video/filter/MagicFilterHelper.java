@@ -24,11 +24,8 @@ public class MagicFilterHelper {
         return list;
     }
 
-    /** The filter of that name; null for "无特效" and unknown names. */
+    /** The filter of that name; null for "无特效". */
     public static GlFilter getFilter(Context context, String name) {
-        if (name == null) {
-            return null;
-        }
         switch (name) {
             case "黑白":
                 return new GlGrayScaleFilter();
