@@ -358,9 +358,9 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
             // Each clip is first remuxed to MPEG-TS with the h264_mp4toannexb filter, because the
             // concat protocol below joins files byte by byte and only works on a stream format
             // like TS.
-            String cmd1 = String.format("%s -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s",
+            String cmd1 = String.format("%s -y -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s",
                     "ffmpeg", videoFilePaths.get(0), outputDirPath + "input1.ts");
-            String cmd2 = String.format("%s -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s",
+            String cmd2 = String.format("%s -y -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s",
                     "ffmpeg", videoFilePaths.get(1), outputDirPath + "input2.ts");
             // Merges the two TS files written by the first two commands, so it must stay last in
             // the list. aac_adtstoasc turns the TS-style AAC back into the form MP4 expects, and

@@ -42,7 +42,7 @@ public class SpliceAndPhotosTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void splicesBothClipsInPickedOrderWhateverTheSwap() {
+    public void splicesBothClipsInPickedOrderWhateverTheSwap() throws Exception {
         String[] p = new String[2];
         for (int i = 0; i < 2; i++) {
             p[i] = clip(tmp.getRoot(), i + ".mp4", i + 1, true).getPath();
@@ -71,6 +71,8 @@ public class SpliceAndPhotosTest {
 
         ByteArrayOutputStream album = new ByteArrayOutputStream();
         shadowOf(a.getContentResolver()).registerOutputStream(Uri.parse("content://media/external/video/media/1"), album);
+        File left = new File(a.getExternalFilesDir(null), "dearxy/input1.ts"); // left by an earlier export
+        assertTrue(left.getParentFile().mkdirs() && left.createNewFile());
         a.findViewById(R.id.vtb_iv_right).performClick();
         Screens.await(a::isFinishing, 60);
         File out = new File(ShadowToast.getTextOfLatestToast().split("相册")[1]);
