@@ -224,8 +224,8 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                 // stops the merge.
                 flie_name = VtbFileUtil.getBaseFilePath(mContext, "ffmpeg");
                 VtbLogUtil.e("path1----" + flie_name + "!");
-                // Only 3 to 14 collected images, inclusive, go on to the confirm dialog.
-                if (list.size() < 3 || list.size() > 14) {
+                // Only 2 to 10 collected images, inclusive, go on to the confirm dialog.
+                if (list.size() < 2 || list.size() > 10) {
                     showToast("不得少于2张图片或不得大于10张图片");
                     return;
                 }

@@ -186,7 +186,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
         // The output file is named after the current time, so each export makes a new file in the
         // same directory.
         mTargetFile = targetDir + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
-        mergeVideo(mVideoPath,targetDir + File.separator,mTargetFile);
+        mergeVideo(isSwapped ? mVideoPath : Arrays.asList(mVideoPath.get(1), mVideoPath.get(0)),targetDir + File.separator,mTargetFile);
     }
 
     @Override
@@ -327,7 +327,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
                 ((ActivitySplicingBinding) binding).bigiconPlay.setImageResource(R.mipmap.camera_play);
             }
         }else if(i==R.id.iv_exchange){
-            // Only the on-screen order of the two slots changes. mVideoPath keeps its order.
+            // Swaps the two slots on screen. exportVideo joins the clips in the order shown.
             isSwapped = !isSwapped;
             setImage();
         }

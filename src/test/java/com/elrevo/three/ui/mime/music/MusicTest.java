@@ -56,10 +56,10 @@ public class MusicTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.rb_two).performClick();
         RecyclerView ry = shownList(main, "钢琴");
-        ry.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ry.findViewHolderForAdapterPosition(0).itemView.performClick();
         Screens.await(() -> MusicService.player.isPlaying(), 15);
-        assertEquals("钢琴曲 致爱丽丝", text(main, R.id.music_name));
-        assertEquals("贝多芬", text(main, R.id.music_songer));
+        assertEquals("钢琴曲 卡农", text(main, R.id.music_name));
+        assertEquals("帕赫贝尔", text(main, R.id.music_songer));
         main.findViewById(R.id.iv_stop).performClick();
         assertFalse(MusicService.player.isPlaying());
         main.findViewById(R.id.iv_stop).performClick();
@@ -71,12 +71,12 @@ public class MusicTest {
         ActivityController<MusicPlayActivity> c = Robolectric.buildActivity(MusicPlayActivity.class, next).setup();
         Activity play = c.get();
         Screens.await(() -> "01:05".equals(text(play, R.id.seek_end)), 15);
-        assertEquals("钢琴曲 致爱丽丝", text(play, R.id.music_name));
+        assertEquals("钢琴曲 卡农", text(play, R.id.music_name));
         SeekBar sb = play.findViewById(R.id.seekBar);
         shadowOf(sb).getOnSeekBarChangeListener().onProgressChanged(sb, 30000, true);
         Screens.await(() -> "00:30".equals(text(play, R.id.seek_start)), 15);
         play.findViewById(R.id.next).performClick();
-        assertEquals("钢琴曲 夜曲", text(play, R.id.music_name));
+        assertEquals("钢琴曲 致爱丽丝", text(play, R.id.music_name));
         c.destroy();
     }
 

@@ -42,7 +42,7 @@ public class SpliceAndPhotosTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void splicesBothClipsInPickedOrderWhateverTheSwap() throws Exception {
+    public void splicesBothClipsInTheOrderShownAfterASwap() throws Exception {
         String[] p = new String[2];
         for (int i = 0; i < 2; i++) {
             p[i] = clip(tmp.getRoot(), i + ".mp4", i + 1, true).getPath();
@@ -79,7 +79,7 @@ public class SpliceAndPhotosTest {
         assertEquals("dearxy", out.getParentFile().getName());
         assertEquals(3, duration(out), .3);
         assertEquals("video,audio", streams(out));
-        assertEquals(1, duration(new File(out.getParentFile(), "input1.ts")), .3);
+        assertEquals(2, duration(new File(out.getParentFile(), "input1.ts")), .3); // the second pick leads
         assertEquals(out.length(), album.size());
         assertEquals(out.getName(), shadowOf(a.getContentResolver()).getInsertStatements().get(0)
                 .getContentValues().getAsString("_display_name"));
@@ -125,18 +125,18 @@ public class SpliceAndPhotosTest {
     }
 
     @Test
-    public void takesThreeToFourteenPhotos() {
+    public void takesTwoToTenPhotos() {
         PhotoPlayActivity a = photoScreen();
-        int[] adds = {2, 12, 1};
-        for (int i = 0; i < 3; i++) {
+        int[] adds = {1, 1, 8, 1};
+        for (int i = 0; i < 4; i++) {
             for (int k = 0; k < adds[i]; k++) {
                 pick("/x.jpg");
             }
             int shown = ShadowDialog.getShownDialogs().size();
             ShadowToast.reset();
             a.findViewById(R.id.tv_start).performClick();
-            assertEquals(i == 1, ShadowDialog.getShownDialogs().size() > shown);
-            assertEquals(i == 1 ? null : "不得少于2张图片或不得大于10张图片", ShadowToast.getTextOfLatestToast());
+            assertEquals(i == 1 || i == 2, ShadowDialog.getShownDialogs().size() > shown);
+            assertEquals(i == 1 || i == 2 ? null : "不得少于2张图片或不得大于10张图片", ShadowToast.getTextOfLatestToast());
         }
     }
 }

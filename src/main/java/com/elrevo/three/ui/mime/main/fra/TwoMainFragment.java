@@ -183,8 +183,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             }
             break;
             case R.id.iv_play: {
-                // Position 0 counts as nothing playing, even when a track is selected.
-                if (musicEntity!=null&&MusicService.getPosition()!=0){
+                // A selected track opens the player, whatever its position.
+                if (musicEntity!=null){
                     startMyActivity();
                 }else {
                     ToastUtils.showShort("当前没有音乐播放");
