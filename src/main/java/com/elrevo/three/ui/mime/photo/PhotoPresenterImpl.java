@@ -35,7 +35,8 @@ public class PhotoPresenterImpl extends BaseCommonPresenter<PhotoView> implement
                         return photoDao.queryByType(type);
                     }
                 })
-                .subscribeOn(Schedulers.io())
+                // One thread runs the loads in call order, so the newest list is shown last.
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<PhotosEntity>>() {
                     @Override
