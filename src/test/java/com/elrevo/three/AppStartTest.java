@@ -38,24 +38,8 @@ public class AppStartTest {
     }
 
     static void clickText(Dialog dialog, String label) {
-        android.view.View v = find(dialog.getWindow().getDecorView(), label);
+        android.view.View v = Screens.find(dialog.getWindow().getDecorView(), label);
         assertTrue("no " + label, v != null);
         v.performClick();
-    }
-
-    static android.view.View find(android.view.View view, String label) {
-        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View found = find(g.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

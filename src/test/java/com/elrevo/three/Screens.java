@@ -27,6 +27,19 @@ public final class Screens {
         return text(activity.getWindow().getDecorView());
     }
 
+    /** The first text view showing the label (holding it, for "》"), or null. */
+    public static View find(View v, String label) {
+        if (v instanceof TextView) {
+            String t = ((TextView) v).getText().toString();
+            if (label.equals("》") ? t.contains(label) : t.equals(label)) return v;
+        }
+        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
+            View f = find(((ViewGroup) v).getChildAt(k), label);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -75,19 +75,6 @@ public class LaunchTest {
     }
 
     static View find(String label) {
-        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
-    }
-
-    /** A text view showing the label (holding it, for "》"). */
-    static View find(View v, String label) {
-        if (v instanceof TextView) {
-            String t = ((TextView) v).getText().toString();
-            if (label.equals("》") ? t.contains(label) : t.equals(label)) return v;
-        }
-        for (int k = 0; v instanceof ViewGroup && k < ((ViewGroup) v).getChildCount(); k++) {
-            View f = find(((ViewGroup) v).getChildAt(k), label);
-            if (f != null) return f;
-        }
-        return null;
+        return Screens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), label);
     }
 }
