@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
  * 启动页
  */
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherPresenter> implements LauncherView {
+    private Disposable countdown;
 
     /**
      * Clicks are not handled on this screen; navigation is driven by the countdown, the consent
@@ -122,6 +123,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        countdown = d;
                     }
 
                     @Override
@@ -141,6 +143,15 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                         permissionsCheck();
                     }
                 });
+    }
+
+    /**
+     * Leaving before the countdown ends stops it, so no dialog is shown on a finished screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countdown.dispose();
     }
 
     @Override

@@ -32,9 +32,9 @@ class MediaSelectCallback extends SelectCallback {
 
     @Override
     public void onResult(ArrayList<Photo> resultArray, boolean success) {
-        // Only the first selected path is tested, and the test is a case-sensitive substring
-        // match. A path ending in ".MP4" therefore gets the format toast.
-        if (resultArray.get(0).c.contains(".mp4")) {
+        // Only the first selected path is tested, and the test is a case-insensitive substring
+        // match, so a path ending in ".MP4" passes too.
+        if (resultArray.get(0).c.toLowerCase().contains(".mp4")) {
             // The branch is chosen by the request code that MainActivity passed for the menu
             // entry.
             switch (permissionCallback.requestCode) {

@@ -72,7 +72,7 @@ public class MediaShowPresenterImpl extends BaseCommonPresenter<MediaShowView> i
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("-----error",e.getLocalizedMessage());
+                        Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                         // RxJava never calls onComplete after onError, so on failure the dialog
                         // can only be closed here.
                         if(view != null){

@@ -45,9 +45,9 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding,Bas
         }
     };
 
-    private static SeekBar sb;
-    private static TextView seek_start;
-    private static TextView seek_end;
+    private SeekBar sb;
+    private TextView seek_start;
+    private TextView seek_end;
 
     public final static String KEY = "music";
 

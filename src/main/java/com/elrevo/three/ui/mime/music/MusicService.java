@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.media.MediaPlayer;
 import android.os.Binder;
+import android.os.Build;
 import android.os.IBinder;
 
 import com.elrevo.three.entitys.MusicEntity;
@@ -98,6 +99,10 @@ public class MusicService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         //动态注册广播，接收播放控制指令
+        // Each start replaces the receiver, so the previous one is unregistered first.
+        if (receiver != null) {
+            unregisterReceiver(receiver);
+        }
         receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -125,7 +130,12 @@ public class MusicService extends Service {
         filter.addAction("playMusic");
         filter.addAction("nextMusic");
         filter.addAction("quit");
-        registerReceiver(receiver, filter);
+        // Only this app may send the control actions.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter, getPackageName() + ".permission.MUSIC_CONTROL", null);
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 

@@ -53,7 +53,7 @@ public class PhotoPresenterImpl extends BaseCommonPresenter<PhotoView> implement
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("-----error" , e.getLocalizedMessage());
+                        Log.e("-----error" , String.valueOf(e.getLocalizedMessage()));
                     }
 
                     @Override

@@ -90,7 +90,7 @@ public class MainScreenTest {
         assertNull(deliver("/v/a.mp4"));
         assertEquals("请选择两个视频进行拼接", toast());
         picker(R.id.tv_pop2, 1);
-        assertNull(deliver("/v/a.MP4"));
+        assertNull(deliver("/v/a.mov"));
         assertEquals("请选择Mp4格式的视频", toast());
     }
 

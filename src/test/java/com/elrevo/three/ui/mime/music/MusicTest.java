@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.SeekBar;
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -95,6 +97,15 @@ public class MusicTest {
             shownList(main, words[i]);
             assertTrue(MusicService.getCurrentMusic().getTitle().contains(words[i]));
         }
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(R.style.AppTheme);
+        TwoMainFragment two = TwoMainFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, two).commitNow();
+        shownList(host, "钢琴");
+        host.getSupportFragmentManager().beginTransaction().detach(two).commitNow(); // its view is made anew
+        host.getSupportFragmentManager().beginTransaction().attach(two).commitNow();
+        shownList(host, "钢琴");
+        assertEquals(3, ((TabLayout) host.findViewById(R.id.tab_layout)).getTabCount());
     }
 
     @Test
@@ -126,7 +137,10 @@ public class MusicTest {
         assertEquals(0, MusicService.getPosition());
         assertTrue(MusicService.player.isPlaying());
         c.destroy();
-        svc.startCommand(0, 0); // the service's broadcast actions
+        svc.startCommand(0, 0); // the service's broadcast actions, from this app only, each heard once
+        svc.startCommand(0, 0);
+        for (ShadowApplication.Wrapper w : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers())
+            assertTrue(!w.intentFilter.hasAction("quit") || (w.flags & Context.RECEIVER_NOT_EXPORTED) != 0);
         assertEquals(2, broadcast("previousMusic"));
         assertTrue(MusicService.player.isPlaying());
         broadcast("playMusic");

@@ -66,7 +66,7 @@ public class MusicPresenterImpl extends BaseCommonPresenter<MusicView> implement
                     @Override
                     public void onError(Throwable e) {
                         // Errors are only logged, and the view keeps its previous list.
-                        Log.e("-----error",e.getLocalizedMessage());
+                        Log.e("-----error", String.valueOf(e.getLocalizedMessage()));
                         if (view != null) {
                         }
                     }

@@ -58,11 +58,11 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     }
 
     /**
-     * The adapter and pager are set up only on the first call. Later calls clear the old pages and
-     * detach the old mediator before attaching a new one, so tabs are not doubled.
+     * The adapter and pager are set up on the first call for each view. Later calls clear the old
+     * pages and detach the old mediator before attaching a new one, so tabs are not doubled.
      */
     private void initTabs() {
-        if (v2Adapter == null) {
+        if (binding.viewpager.getAdapter() == null) {
             v2Adapter = new ViewPager2Adapter(this);
             // A limit of 4 is above the three categories, so every page stays created.
             binding.viewpager.setOffscreenPageLimit(4);//预加载所有页
@@ -90,6 +90,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
     private MusicDao dao;
     private TabLayoutMediator mMediator;
+    private Disposable seeding;
 
     @Override
     public void initView() {
@@ -105,6 +106,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
         if (titles == null) {
             titles = new ArrayList<>();
         }
+        // initView runs again when the view is made anew, so the titles are not appended twice.
+        titles.clear();
         // Tab order is page order. These names must match the ones MusicPresenterImpl compares
         // against.
         titles.add("精选");
@@ -134,6 +137,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        seeding = d;
                         showLoadingDialog();
                     }
 
@@ -209,6 +213,15 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
         }
     };
+
+    @Override
+    public void onDestroyView() {
+        // A seeding still running no longer builds tabs, and the adapter removes its pages with
+        // the view, so a view made anew gets its own.
+        seeding.dispose();
+        binding.viewpager.setAdapter(null);
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
