@@ -8,6 +8,7 @@ import android.media.PlaybackParams;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.Surface;
 import android.view.View;
@@ -81,7 +82,8 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                 .a();
 
         // Speed changes only in callback b and only while the video is playing. A value picked
-        // while paused is not stored, so the playback and export speed stay as they were.
+        // while paused, or before the player exists, is not stored, so the playback and export
+        // speed stay as they were. onResume restarts playback after a pause.
         binding.seekBar.setOnProgressChangedListener(new BubbleSeekBar.k() {
             @Override
             public void a(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser) {
@@ -90,7 +92,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
             @Override
             public void b(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat) {
                 VtbLogUtil.e("---------------", progressFloat + "getProgressOnActionUp");
-                if (mMediaPlayer.isPlaying()) {
+                if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                     Log.e("isPlaying", "ture");
                     setSpeed(progressFloat);
                 } else {
@@ -155,12 +157,15 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
                     });
                 }
             });
-            // prepare() is synchronous, so the player can be started right after it. An error from
-            // the data source or from prepare is only printed, and the player is left unstarted.
+            // prepare() is synchronous, so the player can be started right after it. After an error
+            // from the data source or from prepare the player is released and the user is told.
             mMediaPlayer.prepare();
             videoStart();
         } catch (Exception e) {
             e.printStackTrace();
+            mMediaPlayer.release();
+            mMediaPlayer = null;
+            ToastUtils.showShort("视频已损坏，请重新选择视频");
         }
     }
 
@@ -183,15 +188,14 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
             // 这条指令设置编码速率非常快
 
             // -y 覆盖已有文件
-            // -i %s 输入源
-            // -filter_complex 使用滤镜
+            // -i 输入源
+            // -filter:v / -filter:a 视频、音频滤镜，没有音轨时音频滤镜不起作用
             // setpts 改变视频速度，atempo 改变音频速度
             // destPath 变速后存储路径
-            String cmdString = String.format(Locale.US, "ffmpeg -y -i %s -filter_complex [0:v]setpts=PTS/%.2f[v];[0:a]atempo=%.2f[a] -map [v] -map [a] -preset superfast %s", mVideoPath, speed, speed, destPath);
-            VtbLogUtil.e("------------------", cmdString);
-            // The command is split on single spaces, so mVideoPath and destPath must not contain
-            // spaces.
-            String cmds[] = cmdString.split(" ");
+            // Each argument is passed on its own, so spaces in the paths do not split them.
+            String cmds[] = {"ffmpeg", "-y", "-i", mVideoPath, "-filter:v", String.format(Locale.US, "setpts=PTS/%.2f", speed),
+                    "-filter:a", String.format(Locale.US, "atempo=%.2f", speed), "-preset", "superfast", destPath};
+            VtbLogUtil.e("------------------", TextUtils.join(" ", cmds));
             if (ffmpegHandler != null && cmds != null) {
                 ffmpegHandler.executeFFmpegCmd(cmds);
             }
@@ -295,6 +299,15 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
     protected void onPause() {
         super.onPause();
         videoPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Restarts what onPause paused; the player exists once the GL view has its texture.
+        if (mMediaPlayer != null) {
+            videoStart();
+        }
     }
 
     private SurfaceTexture mSurfaceTexture;

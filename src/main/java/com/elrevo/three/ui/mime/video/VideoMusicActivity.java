@@ -74,10 +74,10 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
         getRightTitle().setText("保存");
         getRightTitle().setVisibility(View.VISIBLE);
         mVideoPath = getIntent().getStringExtra("videoPath");
-        // If the file is missing, mVideoView stays null. The videoStart, videoPause and
-        // videoDestroy methods check for that.
+        // If the file is missing, the view gets no video, so it never prepares and picked music is
+        // not played.
+        mVideoView = binding.videoview;
         if (new File(mVideoPath).exists()) {
-            mVideoView = binding.videoview;
             initVideo();
         } else {
             showToast("视频已损坏，请重新选择视频");
@@ -111,6 +111,10 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
      * 视频音频合成
      */
     private void cutVideo(String musicPalth) {
+        if (music == null) {
+            showToast("请先添加音乐");
+            return;
+        }
         openProgressDialog();
         final String outputPath = VtbFileUtil.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
         //将拼接的视频时长赋值
@@ -194,8 +198,8 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
      * 视频播放时长-秒s-
      */
     public static int getLocalVideoDuration(String videoPath) {
+        MediaMetadataRetriever mmr = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
             //设置数据源
             mmr.setDataSource(videoPath);
             String s = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
@@ -204,6 +208,12 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
             return Integer.parseInt(s) / 1000;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                mmr.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return 0;
     }
@@ -244,6 +254,11 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
             });
         } catch (IOException e) {
             e.printStackTrace();
+            // A track the player cannot open is not kept as chosen, so another can be added.
+            this.music = null;
+            binding.btnAdd.setVisibility(View.VISIBLE);
+            binding.tvName.setVisibility(View.GONE);
+            showToast("音频已损坏，请重新选择音频");
         }
     }
 
@@ -325,10 +340,11 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
     protected void onPause() {
         super.onPause();
         videoPause();
-        // Music is null-checked because playerM exists only after a track has been chosen.
-        // onResume restarts the video only.
+        // Music is null-checked because playerM exists only after a track has been chosen. It is
+        // stopped rather than paused: the video view prepares again when the screen comes back,
+        // and its listener can prepare only a stopped player again. onResume restarts the video only.
         if (playerM != null) {
-            playerM.pause();
+            playerM.stop();
         }
     }
 

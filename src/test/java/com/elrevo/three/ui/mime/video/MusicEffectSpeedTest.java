@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.content.*;
 import android.content.pm.ProviderInfo;
 import android.database.*;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.VideoView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import com.daasuu.epf.filter.GlSepiaFilter;
@@ -90,7 +92,9 @@ public class MusicEffectSpeedTest {
     }
 
     @Test
-    public void mixesMusicPickedFromTheDeviceToTheVideosLength() {
+    public void mixesMusicPickedFromTheDeviceToTheVideosLength() throws Exception {
+        // As on a device, a player call in the wrong state throws.
+        ShadowMediaPlayer.setCreateListener((p, sp) -> sp.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
         String v = media(VideoFiles.clip(dir, "v.mp4", 2, true), 2000);
         String t = media(VideoFiles.tone(dir, "tone.mp3", 3), 3000);
         song = new Object[]{"tone.mp3", t, 3000L};
@@ -104,6 +108,15 @@ public class MusicEffectSpeedTest {
         ry.getChildAt(0).performClick();
         shadowOf(a).receiveResult(pick, shadowOf(m).getResultCode(), shadowOf(m).getResultIntent());
         assertTrue(Screens.text(a).contains("tone.mp3"));
+        MediaPlayer video = new MediaPlayer();
+        video.setDataSource(v);
+        video.prepare();
+        for (int i = 0; i < 2; i++) { // the video view prepares again each time the screen comes back
+            shadowOf((VideoView) a.findViewById(R.id.videoview)).getOnPreparedListener().onPrepared(video);
+            idle();
+            InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+            InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        }
         a.getRightTitle().performClick();
         assertEquals("audio,video", VideoFiles.streams(saved(a, "dearxy", 2)));
         assertTrue(dialogText().contains("处理成功"));
@@ -163,14 +176,32 @@ public class MusicEffectSpeedTest {
     }
 
     @Test
+    public void exportsTheSpeedSetAfterComingBackForAPathWithASpaceAndNoSound() {
+        String v = media(VideoFiles.clip(dir, "a v.mp4", 2, false), 2000);
+        SpeedActivity a = open(SpeedActivity.class, h -> SpeedActivity.startActivity(h, v));
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        slideToEnd(a.findViewById(R.id.seekBar));
+        a.getRightImageRight().performClick();
+        assertEquals("video", VideoFiles.streams(saved(a, "dearxy", 1)));
+    }
+
+    static void pickMusic(Activity a, Song s) {
+        a.findViewById(R.id.btn_add).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("music", s));
+    }
+
+    @Test
     public void refusesMissingVideoMusicShorterThanTheVideoAndUnchangedSpeed() {
-        open(VideoMusicActivity.class, h -> VideoMusicActivity.startActivity(h, dir + "/none.mp4"));
+        Song tune = new Song("s", media(new File(dir, "s.mp3"), 1999), 1999);
+        pickMusic(open(VideoMusicActivity.class, h -> VideoMusicActivity.startActivity(h, dir + "/none.mp4")), tune);
         assertEquals("视频已损坏，请重新选择视频", ShadowToast.getTextOfLatestToast());
         String v = media(VideoFiles.clip(dir, "v.mp4", 2, true), 2000);
         VideoMusicActivity a = open(VideoMusicActivity.class, h -> VideoMusicActivity.startActivity(h, v));
-        a.findViewById(R.id.btn_add).performClick();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putExtra("music", new Song("s", media(new File(dir, "s.mp3"), 1999), 1999)));
+        a.getRightTitle().performClick();
+        idle();
+        assertEquals("请先添加音乐", ShadowToast.getTextOfLatestToast());
+        pickMusic(a, tune);
         a.getRightTitle().performClick();
         idle();
         assertTrue(dialogText().startsWith("提示 | 请选择的音频时长大于视频时长"));
