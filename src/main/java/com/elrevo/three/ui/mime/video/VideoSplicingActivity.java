@@ -28,9 +28,11 @@ import com.elrevo.three.utils.VtbFileUtil;
 import com.viterbi.common.utils.VtbLogUtil;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -58,7 +60,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
     static final int VIDEO_UPDATE = 2;
     static final int VIDEO_PAUSE = 3;
     static final int VIDEO_CUT_FINISH = 4;
-    private boolean isDestroy;
+    private volatile boolean isDestroy;
     private int timeOne = 0;
     private int timeTwo = 0;
     private FFmepgProgressDialog.Builder builder;
@@ -142,14 +144,22 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         Log.i("initThumbs", "" + Uri.parse(mVideoPath.get(0)));
-        retriever.setDataSource(mContext, Uri.parse(mVideoPath.get(0)));
-        mVideoRotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
-        // Integer.parseInt throws NumberFormatException on a missing or non-numeric value. That is
-        // a subclass of IllegalArgumentException, so initView's catch closes the screen.
-        mVideoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        mVideoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        try {
+            retriever.setDataSource(mContext, Uri.parse(mVideoPath.get(0)));
+            mVideoRotation = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            // Integer.parseInt throws NumberFormatException on a missing or non-numeric value. That
+            // is a subclass of IllegalArgumentException, so initView's catch closes the screen.
+            mVideoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            mVideoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
 
-        mVideoDuration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            mVideoDuration = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         // Caps the value at 30 seconds, e.g. 45000 ms gives 30 and 12000 ms gives 12.
         if (mVideoDuration / 1000 > 30) {
             mThumbSelTime = 30;
@@ -218,14 +228,16 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
         mHandler.sendEmptyMessage(VIDEO_PAUSE);
     }
 
-    private boolean isPlaying = false;
+    private volatile boolean isPlaying = false;
+    private final ExecutorService poller = Executors.newSingleThreadExecutor();
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case VIDEO_PREPARE:
-                    // Each prepare callback starts a new polling thread.
-                    Executors.newSingleThreadExecutor().execute(update);
+                    // One polling thread serves the screen. Later prepare callbacks (one per clip)
+                    // queue behind it and end at once after onDestroy.
+                    poller.execute(update);
                     break;
                 case VIDEO_START:
                     isPlaying = true;
@@ -290,6 +302,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
         mHandler.removeCallbacksAndMessages(null);
         // 通知update当前activity已经销毁了
         isDestroy = true;
+        poller.shutdown();
         ((ActivitySplicingBinding) binding).localVideoView.release();
         System.gc();
     }
@@ -358,21 +371,17 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
             // Each clip is first remuxed to MPEG-TS with the h264_mp4toannexb filter, because the
             // concat protocol below joins files byte by byte and only works on a stream format
             // like TS.
-            String cmd1 = String.format("%s -y -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s",
-                    "ffmpeg", videoFilePaths.get(0), outputDirPath + "input1.ts");
-            String cmd2 = String.format("%s -y -i %s -c copy -bsf:v h264_mp4toannexb -f mpegts %s",
-                    "ffmpeg", videoFilePaths.get(1), outputDirPath + "input2.ts");
+            String[] cmdInput1 = {"ffmpeg", "-y", "-i", videoFilePaths.get(0), "-c", "copy", "-bsf:v", "h264_mp4toannexb",
+                    "-f", "mpegts", outputDirPath + "input1.ts"};
+            String[] cmdInput2 = {"ffmpeg", "-y", "-i", videoFilePaths.get(1), "-c", "copy", "-bsf:v", "h264_mp4toannexb",
+                    "-f", "mpegts", outputDirPath + "input2.ts"};
             // Merges the two TS files written by the first two commands, so it must stay last in
             // the list. aac_adtstoasc turns the TS-style AAC back into the form MP4 expects, and
             // faststart puts the index at the front of the file.
-            String cmd3 = String.format("%s -i concat:%s|%s -c copy -bsf:a aac_adtstoasc -movflags +faststart %s",
-                    "ffmpeg", outputDirPath + "input1.ts", outputDirPath + "input2.ts", outputFile);
+            String[] mergeCmd = {"ffmpeg", "-i", "concat:" + outputDirPath + "input1.ts|" + outputDirPath + "input2.ts",
+                    "-c", "copy", "-bsf:a", "aac_adtstoasc", "-movflags", "+faststart", outputFile};
 
-            // Each command is split on single spaces into arguments, so every path must be a
-            // single token.
-            String[] cmdInput1 = cmd1.split(" ");
-            String[] cmdInput2 = cmd2.split(" ");
-            String[] mergeCmd = cmd3.split(" ");
+            // Each argument is passed on its own, so spaces in the paths do not split them.
             if (ffmpegHandler != null && (cmdInput1 != null && cmdInput2 != null && mergeCmd != null)) {
                 // The two intermediate files have fixed names in the output directory, so each
                 // export overwrites the ones from the previous export.

@@ -45,7 +45,7 @@ public class SpliceAndPhotosTest {
     public void splicesBothClipsInTheOrderShownAfterASwap() throws Exception {
         String[] p = new String[2];
         for (int i = 0; i < 2; i++) {
-            p[i] = clip(tmp.getRoot(), i + ".mp4", i + 1, true).getPath();
+            p[i] = clip(tmp.getRoot(), "clip " + i + ".mp4", i + 1, true).getPath();
             ShadowMediaMetadataRetriever.addFrame(p[i], 1, Bitmap.createBitmap(i + 1, 1, Bitmap.Config.ARGB_8888));
             ShadowMediaMetadataRetriever.addMetadata(p[i], METADATA_KEY_DURATION, (i + 1) * 1000 + "");
             ShadowMediaMetadataRetriever.addMetadata(p[i], METADATA_KEY_VIDEO_ROTATION, "0");
