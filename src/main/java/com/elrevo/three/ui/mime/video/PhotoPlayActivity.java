@@ -88,8 +88,8 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
     }
 
     /**
-     * Frames are named image0.jpg, image1.jpg and so on from index. The index goes back to 0 only
-     * after a merge whose temporary folder was deleted.
+     * Frames are named image0.jpg, image1.jpg and so on from index. Each run starts the index at 0,
+     * so it overwrites any frames an earlier run left behind.
      */
     private void start() {
         showLoadingDialog();
@@ -97,6 +97,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
                 try {
+                    index = 0;
                     for (String bean : list) {
                         // Each picture is scaled down towards the screen size before it is saved.
                         Bitmap bitmap = ImageUtils.getSmallBitmap(bean, screenWidth, screenHeight);
@@ -108,8 +109,8 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                     String mOutPutFilePath = "video_" + VTBTimeUtils.currentDateParserLong();
                     //合成视频
                     String[] joinStr = FFUtils.mergeAudio(flie_name, mOutPutFilePath, out_path);
-                    // The output path is emitted only from onFinish. onError only logs, so a
-                    // failed merge never delivers a path to the observer.
+                    // The output path is emitted only from onFinish. onError hands the failure on,
+                    // so the observer closes the dialog and shows the message.
                     RxFFmpegInvoke.getInstance().runCommand(joinStr, new RxFFmpegSubscriber() {
                         @Override
                         public void onFinish() {
@@ -128,6 +129,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                         @Override
                         public void onError(String message) {
                             VtbLogUtil.e("---------failed");
+                            emitter.onError(new Exception(message));
                         }
                     });
                     // onComplete hides the loading dialog and records the list size.

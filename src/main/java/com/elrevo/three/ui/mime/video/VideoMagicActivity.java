@@ -116,6 +116,13 @@ public class VideoMagicActivity extends WrapperBaseActivity<ActivityVideoMagicBi
         setDataBindingLayout(R.layout.activity_video_magic);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Releases the preview player started in initView().
+        binding.gp.stopPlayback();
+        super.onDestroy();
+    }
+
 
     @Override
     public void onClickCallback(View view) {
@@ -174,6 +181,7 @@ public class VideoMagicActivity extends WrapperBaseActivity<ActivityVideoMagicBi
                     public void onFailed(final Exception exception) {
                         mContext.runOnUiThread(() -> {
                             dialog.dismiss();
+                            ToastUtils.showShort("保存失败，请重试");
                         });
                         Log.d("pr----", "" + exception);
                     }
