@@ -88,8 +88,8 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
     }
 
     /**
-     * Frames are named image0.jpg, image1.jpg and so on from index. Each run starts the index at 0,
-     * so it overwrites any frames an earlier run left behind.
+     * Frames are named image0.jpg, image1.jpg and so on from index. Each run removes the frames an
+     * earlier run left behind and starts the index at 0.
      */
     private void start() {
         showLoadingDialog();
@@ -97,6 +97,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
                 try {
+                    VtbFileUtil.deleteDirectory(flie_name);
                     index = 0;
                     for (String bean : list) {
                         // Each picture is scaled down towards the screen size before it is saved.
@@ -158,7 +159,8 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                             list.clear();
                             adapter.addAllAndClear(list);
                             showToast("合成成功，已保存！--" + str);
-                            index = 0;
+                            VtbFileUtil.deleteDirectory(flie_name);
+                    index = 0;
                         }
                     }
 
