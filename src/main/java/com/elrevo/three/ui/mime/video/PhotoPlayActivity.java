@@ -159,8 +159,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                             list.clear();
                             adapter.addAllAndClear(list);
                             showToast("合成成功，已保存！--" + str);
-                            VtbFileUtil.deleteDirectory(flie_name);
-                    index = 0;
+                            index = 0;
                         }
                     }
 
