@@ -20,10 +20,10 @@ import java.util.logging.Logger;
 public class LoggersTest {
     @Test
     public void androidLoggerTagsEachLevelWithTheClassName() {
-        f log = new a_2("Box");
-        log.b("read");
-        log.c("broken");
-        log.d("odd");
+        com.googlecode.mp4parser.util.Logger log = new AndroidLogger("Box");
+        log.logDebug("read");
+        log.logError("broken");
+        log.logWarn("odd");
         List<String> seen = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("isoparser")) {
             seen.add(item.type + " " + item.msg);
@@ -50,10 +50,10 @@ public class LoggersTest {
             public void close() {
             }
         });
-        f log = new d_2("Track");
-        log.b("read");
-        log.c("broken");
-        log.d("odd");
+        com.googlecode.mp4parser.util.Logger log = new JuliLogger("Track");
+        log.logDebug("read");
+        log.logError("broken");
+        log.logWarn("odd");
         assertEquals(List.of("FINE read", "SEVERE broken", "WARNING odd"), seen);
     }
 }
