@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 T=target; U=$T/aar; G=$T/generated-sources/r
 mkdir -p "$U" "$G" $T/classes/com/android/tools
-res=(); pkgs=(com.viterbi.common com.daasuu.epf com.kwad.sdk)
+res=(); pkgs=(com.viterbi.common)
 for aar in $T/aars/*.aar; do
   d=$U/$(basename "$aar" .aar)
   if [ ! -d "$d" ]; then

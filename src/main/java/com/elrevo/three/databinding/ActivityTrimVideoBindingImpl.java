@@ -115,9 +115,7 @@ public class ActivityTrimVideoBindingImpl extends ActivityTrimVideoBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_surface_view, 2);
         sViewsWithIds.put(R.id.glsurfaceview, 3);
-        // This id comes from com.daasuu.epf's R class, not the app's. It must match the id the
-        // layout file uses for slot 4.
-        sViewsWithIds.put(com.daasuu.epf.R.id.layout, 4);
+        sViewsWithIds.put(R.id.layout, 4);
         sViewsWithIds.put(R.id.hsv_effect, 5);
         sViewsWithIds.put(R.id.ll_effect_container, 6);
     }

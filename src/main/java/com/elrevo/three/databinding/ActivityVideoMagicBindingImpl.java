@@ -114,7 +114,6 @@ public class ActivityVideoMagicBindingImpl extends ActivityVideoMagicBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.gp, 2);
         sViewsWithIds.put(R.id.recyclerView, 3);
-        // The container id comes from com.daasuu.epf's R class, not the app's.
-        sViewsWithIds.put(com.daasuu.epf.R.id.container, 4);
+        sViewsWithIds.put(R.id.container, 4);
     }
 }

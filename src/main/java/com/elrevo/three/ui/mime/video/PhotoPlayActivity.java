@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.c.b_2;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
-import com.kwad.sdk.R;
+import com.quk.dspzzsq.R;
 import com.elrevo.three.databinding.ActivityPhotoPlayBinding;
 import com.elrevo.three.ui.adapter.PhotoContentAdapter;
 import com.elrevo.three.utils.CommonUtil;
@@ -149,8 +149,6 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
 
                     @Override
                     public void onNext(String str) {
-                        // This R is com.kwad.sdk.R. The app's own resources are named with the
-                        // full com.quk.dspzzsq.R.
                         binding.ivContent.setImageResource(R.color.white);
                         // The list, adapter and frame counter are reset only if the temporary
                         // "ffmpeg" folder is deleted. Otherwise they stay as they were and no
@@ -200,7 +198,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
         screenWidth = CommonUtil.getScreenWidth(this);
         screenHeight = CommonUtil.getScreenHeight(this);
         list = new ArrayList<>();
-        adapter = new PhotoContentAdapter(mContext, list, com.quk.dspzzsq.R.layout.item_list_img);
+        adapter = new PhotoContentAdapter(mContext, list, R.layout.item_list_img);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         // Thumbnails scroll in a horizontal strip.
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -212,7 +210,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case com.quk.dspzzsq.R.id.layout_add:
+            case R.id.layout_add:
                 // The gallery opens only when the storage permissions are granted.
                 XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new XXPermissionManager.PermissionListener() {
                     @Override
@@ -222,7 +220,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
-            case com.quk.dspzzsq.R.id.tv_start:
+            case R.id.tv_start:
                 // flie_name is set before the count check, so it is updated even when the check
                 // stops the merge.
                 flie_name = VtbFileUtil.getBaseFilePath(mContext, "ffmpeg");
@@ -250,6 +248,6 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setDataBindingLayout(com.quk.dspzzsq.R.layout.activity_photo_play);
+        setDataBindingLayout(R.layout.activity_photo_play);
     }
 }
