@@ -104,11 +104,11 @@ public class MainActivity extends BaseActivity implements BaseView {
     /**
      * 权限检查
      */
-    private void start(int count, boolean showCamera, int REQUEST_CODE_CHOOSE) {
+    private void start(int count, boolean showCamera, int requestCode) {
         // Storage read and write permissions are asked for first, and the picker opens only in the
         // callback. The callback constructor takes showCamera before count, which is the reverse
         // of this method's parameter order.
-        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(MainActivity.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new MainActivityPermissionCallback(this, showCamera, count, REQUEST_CODE_CHOOSE), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(MainActivity.this, true, true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new MainActivityPermissionCallback(this, showCamera, count, requestCode), Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override
@@ -152,11 +152,11 @@ public class MainActivity extends BaseActivity implements BaseView {
     /**
      * GONE removes clGive from layout, while VISIBLE brings it back.
      */
-    public void showXxp() {
+    public void showGive() {
         ((ActivityMainBinding) binding).clGive.setVisibility(View.VISIBLE);
     }
 
-    public void hideXxp() {
+    public void hideGive() {
         ((ActivityMainBinding) binding).clGive.setVisibility(View.GONE);
     }
 
@@ -167,11 +167,11 @@ public class MainActivity extends BaseActivity implements BaseView {
 
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton employCompoundButton, boolean isChecked) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
             // Unchecking also fires this listener, so only the button that became checked moves
             // the pager.
             if (isChecked) {
-                switch (employCompoundButton.getId()) {
+                switch (buttonView.getId()) {
                     // The page is changed without a scroll animation.
                     case R.id.rb_one:
                         ((ActivityMainBinding) binding).mainPage.setCurrentItem(0, false);

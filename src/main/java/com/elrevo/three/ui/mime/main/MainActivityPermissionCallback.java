@@ -15,11 +15,11 @@ class MainActivityPermissionCallback implements XXPermissionManager.PermissionLi
     final int maxCount;
     final int requestCode;
 
-    MainActivityPermissionCallback(MainActivity activity, boolean showCamera, int maxCount, int REQUEST_CODE_CHOOSE) {
+    MainActivityPermissionCallback(MainActivity activity, boolean showCamera, int maxCount, int requestCode) {
         this.activity = activity;
         this.showCamera = showCamera;
         this.maxCount = maxCount;
-        this.requestCode = REQUEST_CODE_CHOOSE;
+        this.requestCode = requestCode;
     }
 
     @Override

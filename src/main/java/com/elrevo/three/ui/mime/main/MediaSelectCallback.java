@@ -74,10 +74,10 @@ class MediaSelectCallback extends SelectCallback {
                     break;
                 case MainActivity.REQUEST_CODE_CHOOSE_28:
                     if (resultArray.size() > 0 && !TextUtils.isEmpty(resultArray.get(0).c)) {
-                        Bundle api = new Bundle();
+                        Bundle extras = new Bundle();
                         // The single path travels under the key "videoPath".
-                        api.putString("videoPath", resultArray.get(0).c);
-                        permissionCallback.activity.skipAct(CuttingActivity.class, api);
+                        extras.putString("videoPath", resultArray.get(0).c);
+                        permissionCallback.activity.skipAct(CuttingActivity.class, extras);
                     }
                     break;
             }
