@@ -31,7 +31,7 @@ public class MediaShowActivity extends WrapperBaseActivity<ActivityMediaShowBind
      * Opens the file in another app chosen by MIME type: 0 image, 1 video, 2 audio. Any other type
      * leaves the intent with no data or type set.
      */
-    private void playVideo(String path, int type) {
+    private void openFile(String path, int type) {
         String authority = "com.quk.dspzzsq.fileprovider";
         Intent intent = new Intent(Intent.ACTION_VIEW);
         File file = new File(path);
@@ -66,7 +66,7 @@ public class MediaShowActivity extends WrapperBaseActivity<ActivityMediaShowBind
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<FilesEntity>() {
             @Override
             public void onItemClick(View itemView, int position, FilesEntity filesEntity) {
-                playVideo(filesEntity.getPath(), filesEntity.getType());
+                openFile(filesEntity.getPath(), filesEntity.getType());
             }
         });
 

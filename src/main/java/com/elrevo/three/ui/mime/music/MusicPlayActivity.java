@@ -84,7 +84,7 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding,Bas
                 // 播放位置变化时更新正在播放的音乐信息
                 if(pos != msg.arg1){
                     pos = msg.arg1;
-                    initMediaPlayer();
+                    refreshTrackInfo();
                 }
                 // getCurrentPosition is in milliseconds and feeds both the label and the bar. The
                 // bar's max is the duration in the same unit.
@@ -123,16 +123,14 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding,Bas
      * Refreshes title, play icon and duration for the current track. While playing, the "play"
      * image is shown, otherwise "pause".
      */
-    private void initMediaPlayer(){
+    private void refreshTrackInfo(){
         initDatas();
         if(MusicService.player.isPlaying()){
             binding.play.setImageResource(R.mipmap.play);
         }else{
             binding.play.setImageResource(R.mipmap.pause);
         }
-        String time;
-        time = MusicUtils.formatTime(MusicService.player.getDuration());
-        binding.seekEnd.setText(time);
+        binding.seekEnd.setText(MusicUtils.formatTime(MusicService.player.getDuration()));
         binding.seekBar.setMax(MusicService.player.getDuration());
     }
 

@@ -77,11 +77,11 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
         binding.ivBack.setOnClickListener(this);
         binding.layoutAdd.setOnClickListener(this);
         adapter.setOnItemClickLitener((view, position, data) -> {
-            List<Uri> list = new ArrayList<>();
-            for (int i = 0; i < this.list.size(); i++) {
-                list.add(ImageUtils.getUriFromPath(this.list.get(i).getPath()));
+            List<Uri> uris = new ArrayList<>();
+            for (int i = 0; i < list.size(); i++) {
+                uris.add(ImageUtils.getUriFromPath(list.get(i).getPath()));
             }
-            iwHelper.show(list, position);
+            iwHelper.show(uris, position);
         });
     }
 
@@ -146,7 +146,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
 
                         try {
                             for (Uri uri : Matisse.obtainResult(data)) {
-                                String filePathByUri = SDCardUtil.getFilePathByUri(PhotoShowActivity.this.mContext, uri);
+                                String filePathByUri = SDCardUtil.getFilePathByUri(mContext, uri);
                                 emitter.onNext(filePathByUri);
                             }
                             emitter.onComplete();
@@ -157,7 +157,7 @@ public class PhotoShowActivity extends BaseActivity<ActivityPhotoShowBinding, Ph
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new io.reactivex.rxjava3.core.Observer<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

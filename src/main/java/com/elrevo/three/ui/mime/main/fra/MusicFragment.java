@@ -59,10 +59,10 @@ public class MusicFragment extends BaseFragment<FraMusicBinding, MusicPresenter>
     public void bindEvent() {
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<MusicEntity>() {
             @Override
-            public void onItemClick(View view, int positon, MusicEntity data) {
+            public void onItemClick(View view, int position, MusicEntity data) {
                 // The position is the row index. It matches the playlist this tab handed to
                 // MusicService in showAll.
-                listener.onPlayItemClick(data, positon);
+                listener.onPlayItemClick(data, position);
             }
         });
     }

@@ -25,8 +25,7 @@ import com.viterbi.common.widget.dialog.DialogUtil;
 public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter> {
 
     public static MyMainFragment newInstance() {
-        MyMainFragment myMainFragment = new MyMainFragment();
-        return myMainFragment;
+        return new MyMainFragment();
     }
 
     @Override
@@ -94,7 +93,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
             case R.id.ll_mine_message://意见反馈
                 skipAct(FeedbackActivity.class);
                 break;
-            case R.id.  ll_mine_about_us://关于我们
+            case R.id.ll_mine_about_us://关于我们
                 skipAct(AboutActivity.class);
                 break;
             case R.id.ll_mine_yinsi://App隐私政策

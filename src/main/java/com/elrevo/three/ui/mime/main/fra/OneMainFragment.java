@@ -22,8 +22,7 @@ import com.viterbi.common.utils.XXPermissionManager;
  */
 public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresenter> {
     public static OneMainFragment newInstance() {
-        OneMainFragment findFragment = new OneMainFragment();
-        return findFragment;
+        return new OneMainFragment();
     }
 
     @Override
@@ -56,15 +55,15 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                 if (pwd.equals("")) {
                     skipAct(PrivacyActivity.class);
                 } else {
-                    Bundle titleKey = new Bundle();
-                    titleKey.putString("tishi", sp.getString("tishi", ""));
-                    skipAct(PrivacyPhotoActivity.class, titleKey);
+                    Bundle bundle = new Bundle();
+                    bundle.putString("tishi", sp.getString("tishi", ""));
+                    skipAct(PrivacyPhotoActivity.class, bundle);
                 }
                 break;
             case R.id.iv_one_top3:
-                Bundle titleKey = new Bundle();
-                titleKey.putString("type", "public");
-                skipAct(PhotoShowActivity.class, titleKey);
+                Bundle bundle = new Bundle();
+                bundle.putString("type", "public");
+                skipAct(PhotoShowActivity.class, bundle);
                 break;
         }
     }
@@ -75,7 +74,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
     /**
      * 视频
      */
-    private void startMedia(final int index) {
+    private void startMedia(final int type) {
         // Storage read and write permissions are requested first. The media screen opens only when
         // they are granted, and a denial does nothing.
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(this, true, true, "",
@@ -84,7 +83,7 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, BasePresent
                     @Override
                     public void requestResult(boolean granted) {
                         if (granted) {
-                            MediaShowActivity.startActivity(mContext, index);
+                            MediaShowActivity.startActivity(mContext, type);
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -48,8 +48,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private List<String> titles;
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment twoMainFragment = new TwoMainFragment();
-        return twoMainFragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -189,7 +188,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             case R.id.iv_play: {
                 // A selected track opens the player, whatever its position.
                 if (musicEntity!=null){
-                    startMyActivity();
+                    startMusicPlayActivity();
                 }else {
                     ToastUtils.showShort("当前没有音乐播放");
                 }
@@ -269,7 +268,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     /**
      * 打开音乐播放页
      */
-    private void startMyActivity(){
+    private void startMusicPlayActivity(){
         // On API 21 and up, the play button takes part in a shared-element transition named
         // "image". Below that, the player opens with a plain start.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
