@@ -54,7 +54,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
     private PhotoContentAdapter adapter;
     private List<String> list;
     private String out_path;
-    public String flie_name;
+    public String framesDir;
     private int screenHeight, screenWidth;
     private int size = 0;
     private int index = 0;
@@ -97,7 +97,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
                 try {
-                    VtbFileUtil.deleteDirectory(flie_name);
+                    VtbFileUtil.deleteDirectory(framesDir);
                     index = 0;
                     for (String bean : list) {
                         // Each picture is scaled down towards the screen size before it is saved.
@@ -107,15 +107,15 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                     }
                     // The final file is out_path + "/video_<time>.mp4", the same path that
                     // onFinish emits.
-                    String mOutPutFilePath = "video_" + VTBTimeUtils.currentDateParserLong();
+                    String outputName = "video_" + VTBTimeUtils.currentDateParserLong();
                     //合成视频
-                    String[] joinStr = FFUtils.mergeAudio(flie_name, mOutPutFilePath, out_path);
+                    String[] command = FFUtils.mergeAudio(framesDir, outputName, out_path);
                     // The output path is emitted only from onFinish. onError hands the failure on,
                     // so the observer closes the dialog and shows the message.
-                    RxFFmpegInvoke.getInstance().runCommand(joinStr, new RxFFmpegSubscriber() {
+                    RxFFmpegInvoke.getInstance().runCommand(command, new RxFFmpegSubscriber() {
                         @Override
                         public void onFinish() {
-                            emitter.onNext(out_path + "/" + mOutPutFilePath + ".mp4");
+                            emitter.onNext(out_path + "/" + outputName + ".mp4");
                         }
 
                         @Override
@@ -153,7 +153,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                         // The list, adapter and frame counter are reset only if the temporary
                         // "ffmpeg" folder is deleted. Otherwise they stay as they were and no
                         // toast is shown.
-                        if (VtbFileUtil.deleteDirectory(flie_name)) {//合成完毕删除文件
+                        if (VtbFileUtil.deleteDirectory(framesDir)) {//合成完毕删除文件
                             list.clear();
                             adapter.addAllAndClear(list);
                             showToast("合成成功，已保存！--" + str);
@@ -193,7 +193,7 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
     public void initView() {
         initToolBar("制作视频");
         getToolBar().setBackground(null);
-        // out_path is fixed here. flie_name is worked out again on every start tap.
+        // out_path is fixed here. framesDir is worked out again on every start tap.
         out_path = VtbFileUtil.getBaseFilePath(mContext, "video");
         screenWidth = CommonUtil.getScreenWidth(this);
         screenHeight = CommonUtil.getScreenHeight(this);
@@ -221,10 +221,10 @@ public class PhotoPlayActivity extends WrapperBaseActivity<ActivityPhotoPlayBind
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 break;
             case R.id.tv_start:
-                // flie_name is set before the count check, so it is updated even when the check
+                // framesDir is set before the count check, so it is updated even when the check
                 // stops the merge.
-                flie_name = VtbFileUtil.getBaseFilePath(mContext, "ffmpeg");
-                VtbLogUtil.e("path1----" + flie_name + "!");
+                framesDir = VtbFileUtil.getBaseFilePath(mContext, "ffmpeg");
+                VtbLogUtil.e("path1----" + framesDir + "!");
                 // Only 2 to 10 collected images, inclusive, go on to the confirm dialog.
                 if (list.size() < 2 || list.size() > 10) {
                     showToast("不得少于2张图片或不得大于10张图片");

@@ -176,13 +176,13 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
             return;
         }
         try {
-            String file_name = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
-            File dir = new File(file_name);
+            String outputDir = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
+            File dir = new File(outputDir);
             if (!dir.exists()) {
                 dir.mkdirs();
             }
             // Each export gets its own timestamped name in the "dearxy" folder.
-            destPath = file_name + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
+            destPath = outputDir + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
 
             // "-preset", "superfast",预设参数，决定编码速率，也决定体积大小，
             // 这条指令设置编码速率非常快
@@ -208,7 +208,7 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
      * The same value drives live playback and the later export.
      */
     private void setSpeed(float speed) {
-        SpeedActivity.this.speed = speed;
+        this.speed = speed;
         PlaybackParams playbackParams = mMediaPlayer.getPlaybackParams();
         playbackParams.setSpeed(this.speed);
         mMediaPlayer.setPlaybackParams(playbackParams);
@@ -217,9 +217,9 @@ public class SpeedActivity extends WrapperBaseActivity<ActivitySpeedBinding, Bas
     /**
      * Entry point. The video path travels under PATH_KEY.
      */
-    public static void startActivity(Context context, String s) {
+    public static void startActivity(Context context, String videoPath) {
         Intent intent = new Intent(context, SpeedActivity.class);
-        intent.putExtra(PATH_KEY, s);
+        intent.putExtra(PATH_KEY, videoPath);
         context.startActivity(intent);
     }
 

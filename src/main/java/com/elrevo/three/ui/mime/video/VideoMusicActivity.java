@@ -42,11 +42,11 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
     private String mVideoPath;
     private VideoView mVideoView;
     private Song music;
-    private MediaPlayer playerM;
+    private MediaPlayer musicPlayer;
     private ProgressDialog mProgressDialog;
     private long startTime;
     private long endTime;
-    private VideoMusicActivity.VideoMergeSubscriber myRxFFmpegSubscriber;
+    private VideoMergeSubscriber myRxFFmpegSubscriber;
 
 
     @Override
@@ -59,8 +59,6 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
                 AdManager.getInstance().showAd(VideoMusicActivity.this, new AdManager.AdCallback() {
                     @Override
                     public void onComplete() {
-                        // The video path is passed as cutVideo's musicPalth argument, which is
-                        // used as the first FFmpeg input.
                         cutVideo(mVideoPath);
                     }
                 });
@@ -110,7 +108,7 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
     /**
      * 视频音频合成
      */
-    private void cutVideo(String musicPalth) {
+    private void cutVideo(String videoPath) {
         if (music == null) {
             showToast("请先添加音乐");
             return;
@@ -118,15 +116,15 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
         openProgressDialog();
         final String outputPath = VtbFileUtil.getBaseFilePath(mContext, "dearxy") + File.separator + VTBTimeUtils.currentDateParserLong() + ".mp4";
         //将拼接的视频时长赋值
-        int videoLength = getLocalVideoDuration(musicPalth);
+        int videoLength = getLocalVideoDuration(videoPath);
         // Both sides are whole seconds, with the music duration divided by 1000. For example, a
         // 12.9 s video gives 12 and 15000 gives 15, so mixing runs with -t 12. That cuts the
         // output to the video length, and amix blends the video's own audio with the chosen music.
         if (videoLength <= music.getDuration() / 1000) {
             //需要执行的FFmpeg命令，每个参数单独传入，路径中的空格不会拆开参数
-            String[] commands = {"ffmpeg", "-i", musicPalth, "-i", music.getPath(), "-t", String.valueOf(videoLength),
+            String[] commands = {"ffmpeg", "-i", videoPath, "-i", music.getPath(), "-t", String.valueOf(videoLength),
                     "-filter_complex", "amix=inputs=2", outputPath};
-            myRxFFmpegSubscriber = new VideoMusicActivity.VideoMergeSubscriber(this, outputPath);
+            myRxFFmpegSubscriber = new VideoMergeSubscriber(this, outputPath);
             RxFFmpegInvoke.getInstance()
                     .runCommandRxJava(commands)
                     .subscribe(myRxFFmpegSubscriber);
@@ -221,15 +219,15 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
     private void initMedia(Song music) {
         // Releases the previous music player before creating a new one, so picking again never
         // leaves two players.
-        if (playerM != null) {
-            playerM.release();
+        if (musicPlayer != null) {
+            musicPlayer.release();
         }
-        playerM = new MediaPlayer();
+        musicPlayer = new MediaPlayer();
         binding.btnAdd.setVisibility(View.GONE);
         binding.tvName.setVisibility(View.VISIBLE);
         binding.tvName.setText(music.getName());
         try {
-            playerM.setDataSource(music.getPath());
+            musicPlayer.setDataSource(music.getPath());
 
             // Replaces the listener set in initVideo. The video loops muted so only the chosen
             // music is heard, and the music player is prepared only after the video is ready.
@@ -240,16 +238,16 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
                     // Volume 0 on both channels mutes the video track.
                     mediaPlayer.setVolume(0f, 0f);  //0静音
                     mediaPlayer.start();
-                    playerM.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                    musicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     //准备(开始缓冲数据解码)
-                    playerM.prepareAsync();
-                    playerM.setOnPreparedListener(mp -> mp.start());
+                    musicPlayer.prepareAsync();
+                    musicPlayer.setOnPreparedListener(mp -> mp.start());
                 }
             });
             mVideoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
-                    playerM.start();
+                    musicPlayer.start();
                 }
             });
         } catch (IOException e) {
@@ -340,11 +338,11 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
     protected void onPause() {
         super.onPause();
         videoPause();
-        // Music is null-checked because playerM exists only after a track has been chosen. It is
+        // Music is null-checked because musicPlayer exists only after a track has been chosen. It is
         // stopped rather than paused: the video view prepares again when the screen comes back,
         // and its listener can prepare only a stopped player again. onResume restarts the video only.
-        if (playerM != null) {
-            playerM.stop();
+        if (musicPlayer != null) {
+            musicPlayer.stop();
         }
     }
 
@@ -353,15 +351,15 @@ public class VideoMusicActivity extends WrapperBaseActivity<ActivityVideoMusicBi
     protected void onDestroy() {
         super.onDestroy();
         videoDestroy();
-        if (playerM != null) {
-            playerM.release();
+        if (musicPlayer != null) {
+            musicPlayer.release();
         }
     }
 
-    public static void startActivity(Context mContext, String path) {
-        Intent intent = new Intent(mContext, VideoMusicActivity.class);
+    public static void startActivity(Context context, String path) {
+        Intent intent = new Intent(context, VideoMusicActivity.class);
         intent.putExtra("videoPath", path);
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     public void videoDestroy() {

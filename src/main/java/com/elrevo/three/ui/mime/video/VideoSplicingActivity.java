@@ -91,9 +91,9 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
         // mergeVideo.
         mVideoPath = Arrays.asList(getIntent().getStringArrayExtra("VideoFilePath"));
 
-        ((ActivitySplicingBinding) binding).localVideoView.setVideoPath(mVideoPath);
-        ((ActivitySplicingBinding) binding).localVideoView.setIMediaCallback(this);
-        ((ActivitySplicingBinding) binding).bigiconPlay.setImageResource(R.mipmap.bigicon_timeout_small);
+        binding.localVideoView.setVideoPath(mVideoPath);
+        binding.localVideoView.setIMediaCallback(this);
+        binding.bigiconPlay.setImageResource(R.mipmap.bigicon_timeout_small);
         try {
             initThumbs();
             initSetParam();
@@ -183,8 +183,8 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
     public void bindEvent() {
 
         getRightImageRight().setOnClickListener(v-> exportVideo());
-        ((ActivitySplicingBinding) binding).llPlayVideo.setOnClickListener(this);
-        ((ActivitySplicingBinding) binding).ivExchange.setOnClickListener(this);
+        binding.llPlayVideo.setOnClickListener(this);
+        binding.ivExchange.setOnClickListener(this);
     }
 
     private void exportVideo(){
@@ -207,7 +207,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
     @Override
     public void onCompletion(MediaPlayer mp) {
         VtbLogUtil.e("-------------","onCompletion");
-        ((ActivitySplicingBinding) binding).bigiconPlay.setImageResource(R.mipmap.camera_play);
+        binding.bigiconPlay.setImageResource(R.mipmap.camera_play);
         // Keeps the flag in step with the play icon, so the next tap starts playback again.
         isPlaying = false;
 
@@ -260,7 +260,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
             while (!isDestroy) {
                 if (!isPlaying) {
                     try {
-                        Thread.currentThread().sleep(200);
+                        Thread.sleep(200);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -268,7 +268,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
                 }
                 mHandler.sendEmptyMessage(VIDEO_UPDATE);
                 try {
-                    Thread.currentThread().sleep(200);
+                    Thread.sleep(200);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -280,7 +280,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
     protected void onPause() {
         super.onPause();
 
-        ((ActivitySplicingBinding) binding).localVideoView.pause();
+        binding.localVideoView.pause();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
         // The first resume comes right after creation and does not start playback. Later resumes
         // restart what onPause paused.
         if (resumed) {
-            ((ActivitySplicingBinding) binding).localVideoView.start();
+            binding.localVideoView.start();
         }
         resumed = true;
     }
@@ -303,21 +303,21 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
         // 通知update当前activity已经销毁了
         isDestroy = true;
         poller.shutdown();
-        ((ActivitySplicingBinding) binding).localVideoView.release();
+        binding.localVideoView.release();
         System.gc();
     }
 
     private void setImage(){
         if (isSwapped){
-            ((ActivitySplicingBinding) binding).tvTimeOne.setText("时长 "+ VTBStringUtils.millisecondsConvertToHMS(timeOne));
-            ((ActivitySplicingBinding) binding).tvTimeTwo.setText("时长 "+ VTBStringUtils.millisecondsConvertToHMS(timeTwo));
-            ((ActivitySplicingBinding) binding).ivOne.setImageBitmap(bitmapOne);
-            ((ActivitySplicingBinding) binding).ivTwo.setImageBitmap(bitmapTwo);
+            binding.tvTimeOne.setText("时长 "+ VTBStringUtils.millisecondsConvertToHMS(timeOne));
+            binding.tvTimeTwo.setText("时长 "+ VTBStringUtils.millisecondsConvertToHMS(timeTwo));
+            binding.ivOne.setImageBitmap(bitmapOne);
+            binding.ivTwo.setImageBitmap(bitmapTwo);
         }else {
-            ((ActivitySplicingBinding) binding).tvTimeOne.setText("时长 "+ VTBStringUtils.millisecondsConvertToHMS(timeTwo));
-            ((ActivitySplicingBinding) binding).tvTimeTwo.setText("时长 "+ VTBStringUtils.millisecondsConvertToHMS(timeOne));
-            ((ActivitySplicingBinding) binding).ivOne.setImageBitmap(bitmapTwo);
-            ((ActivitySplicingBinding) binding).ivTwo.setImageBitmap(bitmapOne);
+            binding.tvTimeOne.setText("时长 "+ VTBStringUtils.millisecondsConvertToHMS(timeTwo));
+            binding.tvTimeTwo.setText("时长 "+ VTBStringUtils.millisecondsConvertToHMS(timeOne));
+            binding.ivOne.setImageBitmap(bitmapTwo);
+            binding.ivTwo.setImageBitmap(bitmapOne);
         }
 
     }
@@ -327,17 +327,17 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
         int i = view.getId();
         if (i==R.id.ll_play_video){
             if (isPlaying) {
-                ((ActivitySplicingBinding) binding).localVideoView.pause();
+                binding.localVideoView.pause();
             } else {
-                ((ActivitySplicingBinding) binding).localVideoView.start();
+                binding.localVideoView.start();
 
             }
             // VIDEO_START and VIDEO_PAUSE messages from the player also set this flag.
             isPlaying = !isPlaying;
             if (isPlaying) {
-                ((ActivitySplicingBinding) binding).bigiconPlay.setImageResource(R.mipmap.bigicon_timeout_small);
+                binding.bigiconPlay.setImageResource(R.mipmap.bigicon_timeout_small);
             } else {
-                ((ActivitySplicingBinding) binding).bigiconPlay.setImageResource(R.mipmap.camera_play);
+                binding.bigiconPlay.setImageResource(R.mipmap.camera_play);
             }
         }else if(i==R.id.iv_exchange){
             // Swaps the two slots on screen. exportVideo joins the clips in the order shown.
@@ -347,23 +347,21 @@ public class VideoSplicingActivity extends WrapperBaseActivity<ActivitySplicingB
 
     }
 
-    @NonNull
     private void setPortraitParam() {
-        ViewGroup.LayoutParams p = ((ActivitySplicingBinding) binding).localVideoView.getLayoutParams();
+        ViewGroup.LayoutParams p = binding.localVideoView.getLayoutParams();
         // These fixed pixel sizes give a 9:16 ratio (630 / 1120 = 0.5625).
         p.width = 630;
         p.height = 1120;
-        ((ActivitySplicingBinding) binding).localVideoView.setLayoutParams(p);
-        ((ActivitySplicingBinding) binding).localVideoView.requestLayout();
+        binding.localVideoView.setLayoutParams(p);
+        binding.localVideoView.requestLayout();
     }
 
-    @NonNull
     private void setLandScapeParam() {
-        ViewGroup.LayoutParams p = ((ActivitySplicingBinding) binding).localVideoView.getLayoutParams();
+        ViewGroup.LayoutParams p = binding.localVideoView.getLayoutParams();
         p.width = 1120;
         p.height = 630;
-        ((ActivitySplicingBinding) binding).localVideoView.setLayoutParams(p);
-        ((ActivitySplicingBinding) binding).localVideoView.requestLayout();
+        binding.localVideoView.setLayoutParams(p);
+        binding.localVideoView.requestLayout();
     }
 
     public void mergeVideo(List<String> videoFilePaths, String outputDirPath, String outputFile) {
